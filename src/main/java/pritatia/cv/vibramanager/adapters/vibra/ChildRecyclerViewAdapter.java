@@ -1,0 +1,112 @@
+package pritatia.cv.vibramanager.adapters.vibra;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+
+import pritatia.cv.vibramanager.R;
+import pritatia.cv.vibramanager.models.FornecedorTicketViewModel;
+import pritatia.cv.vibramanager.models.Ticket;
+
+public class ChildRecyclerViewAdapter extends RecyclerView.Adapter<ChildRecyclerViewAdapter.ChildViewHolder> {
+
+    /**
+     * The list is static, so building a new adapter replaces the list seen by every instance and
+     * by any code reading this field.
+     */
+    public static ArrayList<Ticket> childModelArrayList;
+    private Context cxt;
+
+    public ChildRecyclerViewAdapter(ArrayList<Ticket> arrayList, Context mContext) {
+        cxt = mContext;
+        childModelArrayList = arrayList;
+    }
+
+    @Override
+    public ChildViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.child_recyclerview_items, parent, false);
+
+        return new ChildViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final ChildViewHolder holder, int i) {
+
+        Ticket childModel = childModelArrayList.get(i);
+
+        // "#,###" adds grouping separators and drops decimals, rounding half-even. Adding "$00"
+        // turns 1500 into "1,500$00" where the locale groups with commas.
+        NumberFormat formatter = new DecimalFormat("#,###");
+
+        String formattedNumber = formatter.format(childModel.getUnitPrice());
+        formattedNumber += "$00";
+        Log.i("TAG", formattedNumber);
+        holder.nome.setText(childModel.getNome());
+        holder.preco.setText(formattedNumber);
+        holder.vendido.setText(String.valueOf(childModel.getVendido()));
+        holder.editTextQuantity.setText(String.valueOf(childModel.getQuantity()));
+
+        // A copy of the ticket is stored as the quantity field's tag, so whoever reads the tag
+        // gets ids and values without needing the row position. Quantity is copied at bind, and
+        // the alert limit is fixed at 5.
+        FornecedorTicketViewModel f = new FornecedorTicketViewModel();
+        f.setId(childModel.getId());
+        f.setEventuId(childModel.getEventoId());
+        f.setNome(childModel.getNome());
+        f.setUnitPrice(childModel.getUnitPrice());
+        f.setAlertLimite(5);
+        f.setRealizationDateId(childModel.getRealizationDateId());
+        f.setQuantity(childModel.getQuantity());
+        f.setEventuId(childModel.getEventoId());
+        f.setVendido(childModel.getVendido());
+
+        holder.editTextQuantity.setTag(f);
+    }
+
+    @Override
+    public int getItemCount() {
+        return childModelArrayList.size();
+    }
+
+    public static class ChildViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView nome;
+        public TextView preco;
+        public TextView vendido;
+        public EditText editTextQuantity;
+
+        public ChildViewHolder(View itemView) {
+            super(itemView);
+
+            nome = (TextView) itemView.findViewById(R.id.nome_bilhete);
+            preco = (TextView) itemView.findViewById(R.id.price_bilhete);
+            vendido = (TextView) itemView.findViewById(R.id.quantidade_vendido);
+            editTextQuantity = (EditText) itemView.findViewById(R.id.quantity_bilhete);
+
+            // When the field loses focus empty, it is reset to "0", so a cleared quantity reads as
+            // zero instead of as empty text.
+            editTextQuantity.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                @Override
+                public void onFocusChange(View view, boolean hasFocus) {
+                    String quantidade = editTextQuantity.getText().toString();
+                    if (!hasFocus && TextUtils.isEmpty(quantidade)) {
+                        editTextQuantity.setText("0");
+                    }
+                }
+            });
+        }
+    }
+}
