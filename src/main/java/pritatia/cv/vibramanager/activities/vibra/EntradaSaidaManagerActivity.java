@@ -651,7 +651,7 @@ public class EntradaSaidaManagerActivity extends AppCompatActivity {
                 }
             };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = VolleySingleton.getInstance(this).getRequestQueue();
         jsonObjectRequest.setRetryPolicy(mRetryPolicy);
         requestQueue.add(jsonObjectRequest);
     }

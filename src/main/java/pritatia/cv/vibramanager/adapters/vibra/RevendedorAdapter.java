@@ -427,9 +427,9 @@ public class RevendedorAdapter extends RecyclerView.Adapter<RevendedorAdapter.Re
             }
         };
 
-        // This POST runs on a newly created queue rather than the shared VolleySingleton queue the
-        // GETs use, and the retry policy applies to this request only.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // This POST runs on the shared VolleySingleton queue, like the GETs, and the retry policy
+        // applies to this request only.
+        RequestQueue requestQueue = VolleySingleton.getInstance(context).getRequestQueue();
         jsonObjectRequest.setRetryPolicy(mRetryPolicy);
         requestQueue.add(jsonObjectRequest);
     }
