@@ -1,0 +1,19 @@
+package pritatia.cv.vibramanager.adapters.wallet;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import pritatia.cv.vibramanager.models.vibrapay.Carregador;
+
+public class CarregadorMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+
+    public CarregadorMenuItemClickListener(Carregador carregador, Context context) {
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        return false;
+    }
+}

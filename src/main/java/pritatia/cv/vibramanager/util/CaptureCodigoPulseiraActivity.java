@@ -1,0 +1,16 @@
+package pritatia.cv.vibramanager.util;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import pritatia.cv.vibramanager.R;
+
+public class CaptureCodigoPulseiraActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_capture_codigo_pulseira);
+    }
+}
