@@ -109,6 +109,13 @@ public class VibraServer {
         }
         AutenticacaoApi.registar(this);
         EventosApi.registar(this);
+        RevendedoresApi.registar(this);
+        ReservasApi.registar(this);
+        ControloApi.registar(this);
+        EstatisticasApi.registar(this);
+        CaixaApi.registar(this);
+        LojasApi.registar(this);
+        AdminApi.registar(this);
     }
 
     /** The state's list under that key, made empty when the seed has none. */

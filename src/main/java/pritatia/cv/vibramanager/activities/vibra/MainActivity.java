@@ -43,6 +43,8 @@ import java.util.List;
 import java.util.Map;
 
 import pritatia.cv.vibramanager.R;
+import pritatia.cv.vibramanager.activities.VibraPayAdmin.AdminVibraPayActivity;
+import pritatia.cv.vibramanager.activities.wallet.ComercianteActivity;
 import pritatia.cv.vibramanager.adapters.vibra.EventoAdapter;
 import pritatia.cv.vibramanager.erros.ErroService;
 import pritatia.cv.vibramanager.models.Evento;
@@ -205,6 +207,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
         if (id == R.id.nav_home) {
             getEventos();
+        } else if (id == R.id.nav_reservations) {
+            Intent intent = new Intent(getApplicationContext(), ReservationActivity.class);
+            intent.putExtra("QUERY", "");
+            startActivity(intent);
+        } else if (id == R.id.nav_vibrapay) {
+            startActivity(new Intent(getApplicationContext(), ComercianteActivity.class));
+        } else if (id == R.id.nav_vibrapay_admin) {
+            startActivity(new Intent(getApplicationContext(), AdminVibraPayActivity.class));
         } else if (id == R.id.nav_logout) {
             UserSharedPreferenceManager.getInstance(this).logout();
             startActivity(new Intent(getApplicationContext(), LoginActivity.class));
