@@ -1,13 +1,244 @@
 /*
  * Part of the stand-in server (see VibraServer): reservations, reserved and sent tickets, sending tickets by e-mail.
+ * State: "reservas" {id, eventoId, nome, email, telefone, numeroRecibo, data, estadoId, montante} and
+ * "bilhetesReservados" {id (the ticket detail id), reservaId, eventoId, ticketId, realDateId, ticketQrCode,
+ * dataCompra, shared, email, nomeDestinatario, sharedDate}; every e-mail sent is kept in "envios".
  */
 package vibraserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.UUID;
+
 final class ReservasApi {
+
+    private static final int MAX_QUANTITY = 15;
 
     private ReservasApi() {
     }
 
     static void registar(VibraServer s) {
+        // Body {EventoId, Tickets:[{Id, RealizationDateId, Quantity}]}: reserves those tickets of one of the user's
+        // events in the user's name; one reserved ticket (with its own QR code) per unit. Answers {success, message}.
+        s.rota("POST", "api/reservaService/post", p -> {
+            JsonObject corpo = p.corpoObjecto();
+            JsonObject evento = EventosApi.eventoDoUtilizador(s, p, corpo.get("EventoId").getAsLong());
+            long eventoId = evento.get("id").getAsLong();
+            JsonArray pedidos = corpo.has("Tickets") ? corpo.getAsJsonArray("Tickets") : new JsonArray();
+            double montante = 0;
+            for (JsonElement e : pedidos) {
+                JsonObject pedido = e.getAsJsonObject();
+                JsonObject bilhete = s.procurar("bilhetes", pedido.get("Id").getAsLong());
+                if (bilhete == null || bilhete.get("eventuId").getAsLong() != eventoId
+                        || bilhete.get("realizationDateId").getAsLong() != pedido.get("RealizationDateId").getAsLong()) {
+                    return VibraServer.resposta(false, "Bilhete inválido para este evento.");
+                }
+                int quantidade = pedido.get("Quantity").getAsInt();
+                int maximo = bilhete.get("maxAllowed").getAsInt() > 0
+                        ? Math.min(bilhete.get("maxAllowed").getAsInt(), MAX_QUANTITY) : MAX_QUANTITY;
+                if (quantidade < 1 || quantidade > maximo) {
+                    return VibraServer.resposta(false, "Quantidade inválida para o bilhete " + bilhete.get("nome").getAsString()
+                            + " (máximo " + maximo + ").");
+                }
+                int resta = bilhete.get("quantity").getAsInt() - reservados(s, bilhete.get("id").getAsLong());
+                if (quantidade > resta) {
+                    return VibraServer.resposta(false, "Bilhete " + bilhete.get("nome").getAsString() + " esgotado: resta " + resta + ".");
+                }
+                montante += quantidade * bilhete.get("unitPrice").getAsDouble();
+            }
+            if (pedidos.size() == 0) {
+                return VibraServer.resposta(false, "Nenhum bilhete seleccionado.");
+            }
+            String agora = agora();
+            JsonObject reserva = new JsonObject();
+            long reservaId = s.novoId("reservas");
+            reserva.addProperty("id", reservaId);
+            reserva.addProperty("eventoId", eventoId);
+            reserva.addProperty("nome", p.utilizador.get("nome").getAsString());
+            reserva.addProperty("email", p.utilizador.get("email").getAsString());
+            reserva.addProperty("telefone", "");
+            reserva.addProperty("numeroRecibo", String.format("RSV-%04d", reservaId));
+            reserva.addProperty("data", agora);
+            reserva.addProperty("estadoId", 1);
+            reserva.addProperty("montante", montante);
+            s.lista("reservas").add(reserva);
+            for (JsonElement e : pedidos) {
+                JsonObject pedido = e.getAsJsonObject();
+                for (int i = 0; i < pedido.get("Quantity").getAsInt(); i++) {
+                    JsonObject reservado = new JsonObject();
+                    reservado.addProperty("id", s.novoId("bilhetesReservados"));
+                    reservado.addProperty("reservaId", reservaId);
+                    reservado.addProperty("eventoId", eventoId);
+                    reservado.addProperty("ticketId", pedido.get("Id").getAsLong());
+                    reservado.addProperty("realDateId", pedido.get("RealizationDateId").getAsLong());
+                    reservado.addProperty("ticketQrCode", UUID.randomUUID().toString());
+                    reservado.addProperty("dataCompra", agora);
+                    reservado.addProperty("shared", false);
+                    s.lista("bilhetesReservados").add(reservado);
+                }
+            }
+            return VibraServer.resposta(true, "Reserva " + reserva.get("numeroRecibo").getAsString() + " efectuada.");
+        });
+
+        // ?id={eventoId}&t=1 every reserved ticket of one of the user's events, t=2 only those already sent.
+        s.rota("GET", "api/bilheteReservadoService/get", p -> {
+            JsonObject evento = EventosApi.eventoDoUtilizador(s, p, p.paramLong("id"));
+            boolean soEnviados = p.paramLong("t") == 2;
+            JsonArray lista = new JsonArray();
+            for (JsonElement e : s.lista("bilhetesReservados")) {
+                JsonObject reservado = e.getAsJsonObject();
+                if (reservado.get("eventoId").getAsLong() != evento.get("id").getAsLong()
+                        || (soEnviados && !reservado.get("shared").getAsBoolean())) {
+                    continue;
+                }
+                JsonObject bilhete = s.procurar("bilhetes", reservado.get("ticketId").getAsLong());
+                JsonObject item = new JsonObject();
+                item.addProperty("ticketDetailId", reservado.get("id").getAsLong());
+                item.add("ticketId", reservado.get("ticketId"));
+                item.add("realDateId", reservado.get("realDateId"));
+                item.addProperty("ticketName", bilhete.get("nome").getAsString());
+                item.add("ticketQrCode", reservado.get("ticketQrCode"));
+                item.add("dataCompra", reservado.get("dataCompra"));
+                item.add("shared", reservado.get("shared"));
+                item.addProperty("email", reservado.has("email") ? reservado.get("email").getAsString() : "");
+                item.addProperty("sharedDate", reservado.has("sharedDate") ? reservado.get("sharedDate").getAsString() : "");
+                lista.add(item);
+            }
+            return lista;
+        });
+
+        // Body {Email, UserId, Mensagem, TicketId, TicketDetailId, EventoId, InvoiceNumber?, Nome, SelectedTickets:[{RealDateId,
+        // TicketId, TicketDetailId}]}: e-mails the selected reserved tickets of one of the user's events (kept in "envios")
+        // and marks them as shared with that address and date. A reservation whose tickets are all sent becomes
+        // Entregado (2). Answers {success, message}.
+        s.rota("POST", "api/sendTicketService/post", p -> {
+            JsonObject corpo = p.corpoObjecto();
+            JsonObject evento = EventosApi.eventoDoUtilizador(s, p, corpo.get("EventoId").getAsLong());
+            JsonArray selecionados = corpo.has("SelectedTickets") ? corpo.getAsJsonArray("SelectedTickets") : new JsonArray();
+            if (selecionados.size() == 0) {
+                return VibraServer.resposta(false, "Nenhum bilhete seleccionado.");
+            }
+            JsonArray reservados = new JsonArray();
+            for (JsonElement e : selecionados) {
+                JsonObject reservado = s.procurar("bilhetesReservados", e.getAsJsonObject().get("TicketDetailId").getAsLong());
+                if (reservado == null || reservado.get("eventoId").getAsLong() != evento.get("id").getAsLong()) {
+                    return VibraServer.resposta(false, "Bilhete não encontrado.");
+                }
+                reservados.add(reservado);
+            }
+            String agora = agora();
+            String email = corpo.get("Email").getAsString();
+            Set<Long> reservas = new LinkedHashSet<>();
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : reservados) {
+                JsonObject reservado = e.getAsJsonObject();
+                reservado.addProperty("shared", true);
+                reservado.addProperty("email", email);
+                reservado.addProperty("nomeDestinatario", corpo.has("Nome") ? corpo.get("Nome").getAsString() : "");
+                reservado.addProperty("sharedDate", agora);
+                reservas.add(reservado.get("reservaId").getAsLong());
+                ids.add(reservado.get("id"));
+            }
+            for (long reservaId : reservas) {
+                boolean todos = true;
+                for (JsonElement e : s.lista("bilhetesReservados")) {
+                    JsonObject r = e.getAsJsonObject();
+                    todos &= r.get("reservaId").getAsLong() != reservaId || r.get("shared").getAsBoolean();
+                }
+                if (todos) {
+                    s.procurar("reservas", reservaId).addProperty("estadoId", 2);
+                }
+            }
+            JsonObject envio = new JsonObject();
+            envio.addProperty("id", s.novoId("envios"));
+            envio.addProperty("email", email);
+            envio.addProperty("mensagem", corpo.has("Mensagem") ? corpo.get("Mensagem").getAsString() : "");
+            envio.addProperty("data", agora);
+            envio.add("bilhetes", ids);
+            s.lista("envios").add(envio);
+            return VibraServer.resposta(true, reservados.size() + " bilhete(s) enviado(s) para " + email + ".");
+        });
+
+        // ?q= : the reservations of the user's events, newest first, whose name, e-mail or receipt number holds q.
+        s.rota("GET", "api/reservaService/get", p -> {
+            String q = p.query.containsKey("q") ? p.query.get("q").trim().toLowerCase() : "";
+            JsonArray lista = new JsonArray();
+            for (JsonElement e : s.lista("reservas")) {
+                JsonObject reserva = e.getAsJsonObject();
+                JsonObject evento = s.procurar("eventos", reserva.get("eventoId").getAsLong());
+                if (evento == null || evento.get("utilizadorId").getAsInt() != p.utilizadorId()) {
+                    continue;
+                }
+                String texto = (reserva.get("nome").getAsString() + " " + reserva.get("email").getAsString() + " "
+                        + reserva.get("numeroRecibo").getAsString()).toLowerCase();
+                if (!texto.contains(q)) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.add("id", reserva.get("id"));
+                item.add("nome", reserva.get("nome"));
+                item.add("numeroRecibo", reserva.get("numeroRecibo"));
+                item.add("emailAddress", reserva.get("email"));
+                item.add("data", reserva.get("data"));
+                item.add("estadoId", reserva.get("estadoId"));
+                lista.add(item);
+            }
+            JsonArray ordenada = new JsonArray();
+            for (int i = lista.size() - 1; i >= 0; i--) {
+                ordenada.add(lista.get(i));
+            }
+            return ordenada;
+        });
+
+        // ?id= : {flyer, evento, bilhete, recibo, email, telefone, nome, quantity, montante} of a reservation of one of
+        // the user's events.
+        s.rota("GET", "api/compraDetalhesService/reserva", p -> {
+            JsonObject reserva = s.procurar("reservas", p.paramLong("id"));
+            JsonObject evento = reserva == null ? null : s.procurar("eventos", reserva.get("eventoId").getAsLong());
+            if (evento == null || evento.get("utilizadorId").getAsInt() != p.utilizadorId()) {
+                throw new VibraServer.ErroHttp(404, "Reserva não encontrada.");
+            }
+            Set<String> nomes = new LinkedHashSet<>();
+            int quantidade = 0;
+            for (JsonElement e : s.lista("bilhetesReservados")) {
+                JsonObject reservado = e.getAsJsonObject();
+                if (reservado.get("reservaId").getAsLong() == reserva.get("id").getAsLong()) {
+                    quantidade++;
+                    nomes.add(s.procurar("bilhetes", reservado.get("ticketId").getAsLong()).get("nome").getAsString());
+                }
+            }
+            JsonObject detalhes = new JsonObject();
+            detalhes.add("flyer", evento.get("flyer"));
+            detalhes.add("evento", evento.get("nome"));
+            detalhes.addProperty("bilhete", String.join(", ", nomes));
+            detalhes.add("recibo", reserva.get("numeroRecibo"));
+            detalhes.add("email", reserva.get("email"));
+            detalhes.add("telefone", reserva.get("telefone"));
+            detalhes.add("nome", reserva.get("nome"));
+            detalhes.addProperty("quantity", quantidade);
+            detalhes.addProperty("montante", Math.round(reserva.get("montante").getAsDouble()) + "$00");
+            return detalhes;
+        });
+    }
+
+    /** Units of a ticket already reserved. */
+    private static int reservados(VibraServer s, long ticketId) {
+        int n = 0;
+        for (JsonElement e : s.lista("bilhetesReservados")) {
+            if (e.getAsJsonObject().get("ticketId").getAsLong() == ticketId) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static String agora() {
+        return LocalDateTime.now().withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
     }
 }

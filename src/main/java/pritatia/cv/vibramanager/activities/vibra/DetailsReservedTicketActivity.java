@@ -160,7 +160,7 @@ public class DetailsReservedTicketActivity extends AppCompatActivity {
                             textViewTelefone.setText(response.getString("telefone"));
                             textViewNomeUtilizador.setText(response.getString("nome"));
                             textViewQuantity.setText(response.getString("quantity"));
-                            textViewMontante.setText(response.getString("quantity"));
+                            textViewMontante.setText(response.getString("montante"));
                         }catch (Exception e){
                             e.getStackTrace();
                         }

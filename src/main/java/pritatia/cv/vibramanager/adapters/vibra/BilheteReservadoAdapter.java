@@ -105,8 +105,8 @@ public class BilheteReservadoAdapter extends RecyclerView.Adapter<BilheteReserva
             }
         });
 
-        // Every row gets the same QR image, and it is encoded again on each bind.
-        holder.qrCodeImage.setImageBitmap(generateQRBitmap("https://www.eventhub.example/api/"));
+        // Each row shows its ticket's own QR code, encoded again on each bind.
+        holder.qrCodeImage.setImageBitmap(generateQRBitmap(ticket.getTicketQrCode()));
     }
 
     /**

@@ -100,9 +100,9 @@ public class ReencaminharBilheteAdapter extends RecyclerView.Adapter<Reencaminha
             }
         });
 
-        // A new QR bitmap is generated on every bind, with the same content for every row. That is
+        // A new QR bitmap of the ticket's code is generated on every bind. That is
         // 256 × 256 = 65,536 setPixel calls each time.
-        Bitmap bitmap = generateQRBitmap("https://www.vibra.example/api/");
+        Bitmap bitmap = generateQRBitmap(ticket.getTicketQrCode());
         holder.qrCodeImage.setImageBitmap(bitmap);
     }
 
