@@ -983,6 +983,7 @@ public class AtribuirBilheteActivity extends AppCompatActivity {
                 // and month names in the device's default locale.
                 Date parsedDate = formattedDate.parse(jsondata.getString("startDay"));
                 realizationDate.setStartDate(formatter.format(parsedDate));
+                realizationDate.setDataFim(formatter.format(formattedDate.parse(jsondata.getString("dataFim"))));
 
                 String encodedLugar = jsondata.getString("lugar");
 
