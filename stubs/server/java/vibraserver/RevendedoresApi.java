@@ -231,7 +231,7 @@ final class RevendedoresApi {
             return lista;
         });
 
-        // The users the signed-in user may invite: every other user without a live invitation from them {id, nome, email, foto}.
+        // The users the signed-in user may invite: every other user without a pending or accepted invitation from them {id, nome, email, foto}.
         s.rota("GET", "api/conviteVendedorService/getUtilizadores", p -> {
             JsonArray lista = new JsonArray();
             for (JsonElement e : s.lista("utilizadores")) {
@@ -325,12 +325,12 @@ final class RevendedoresApi {
         return null;
     }
 
-    /** The emissor's invitation to that user that is not deleted, or null. */
+    /** The emissor's invitation to that user that is pending or accepted, or null. */
     private static JsonObject conviteVivo(VibraServer s, int emissorId, int receptorId) {
         for (JsonElement e : s.lista("convitesRevendedor")) {
             JsonObject convite = e.getAsJsonObject();
             if (convite.get("userEmissorId").getAsInt() == emissorId && convite.get("userReceptorId").getAsInt() == receptorId
-                    && convite.get("resposta").getAsInt() != 3) {
+                    && convite.get("resposta").getAsInt() <= 1) {
                 return convite;
             }
         }
