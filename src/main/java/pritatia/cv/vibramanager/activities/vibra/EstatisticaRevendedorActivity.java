@@ -134,7 +134,6 @@ public class EstatisticaRevendedorActivity extends AppCompatActivity {
                             venda.setPrice(moeda.format(bilhete.getDouble("preco")) + "$00");
                             venda.setTotal(bilhete.getInt("total"));
                             venda.setVendido(bilhete.getInt("vendido"));
-                            venda.setRevendedor(bilhete.getInt("vendido"));
                             venda.setMontante(moeda.format(bilhete.getDouble("montante")) + "$00");
                             // The adapter labels comissaoPrinting "Tipo Bilhete" and
                             // valorComissaoPrinting "Montante a Entregar".
