@@ -101,6 +101,13 @@ public abstract class VibraTest {
         return main;
     }
 
+    /** Chooses a drawer item of the launcher and opens the screen it starts. */
+    public static <T extends Activity> T gaveta(MainActivity main, int id) {
+        com.google.android.material.navigation.NavigationView nav = main.findViewById(R.id.nav_view);
+        main.onNavigationItemSelected(nav.getMenu().findItem(id));
+        return seguir(main);
+    }
+
     public static String texto(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull(view);

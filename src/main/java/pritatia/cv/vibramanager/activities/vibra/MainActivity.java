@@ -207,6 +207,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
         if (id == R.id.nav_home) {
             getEventos();
+        } else if (id == R.id.nav_revendedores) {
+            startActivity(new Intent(getApplicationContext(), VendedorActivity.class));
         } else if (id == R.id.nav_reservations) {
             Intent intent = new Intent(getApplicationContext(), ReservationActivity.class);
             intent.putExtra("QUERY", "");

@@ -2,7 +2,6 @@ package pritatia.cv.vibramanager.activities.vibra;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,7 @@ public class ConvidarVendedorActivityTest extends VibraTest {
         // Carla refused Ana's invitation, so she can be invited again; Bruno's is accepted.
         server.procurar("convitesRevendedor", 2).addProperty("resposta", 2);
         MainActivity main = entrar();
-        VendedorActivity vendedores = abrir(new Intent(main, VendedorActivity.class));
+        VendedorActivity vendedores = gaveta(main, R.id.nav_revendedores);
         vendedores.findViewById(R.id.button_enviar_convite_vendedor).performClick();
         ConvidarVendedorActivity activity = seguir(vendedores);
 

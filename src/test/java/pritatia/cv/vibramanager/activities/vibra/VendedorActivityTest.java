@@ -3,7 +3,6 @@ package pritatia.cv.vibramanager.activities.vibra;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -15,13 +14,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import pritatia.cv.vibramanager.R;
 import pritatia.cv.vibramanager.VibraTest;
 
-/** The screen is meant for the drawer, which has no entry for it yet: the tests open it after sign-in. */
 public class VendedorActivityTest extends VibraTest {
 
     @Test
     public void listsTheInvitationsAndDeletesOne() {
         MainActivity main = entrar();
-        VendedorActivity activity = abrir(new Intent(main, VendedorActivity.class));
+        VendedorActivity activity = gaveta(main, R.id.nav_revendedores);
         RecyclerView lista = activity.findViewById(R.id.recycler_view);
         esperar(() -> lista.getChildCount() == 2);
         assertEquals("Bruno Revendedor", ((TextView) lista.getChildAt(0).findViewById(R.id.nome_fornecedor)).getText().toString());
