@@ -60,6 +60,22 @@ public class MainActivityTest extends VibraTest {
     }
 
     @Test
+    public void serverErrorIsReportedToTheServer() {
+        MainActivity main = entrar();
+        RecyclerView lista = main.findViewById(R.id.recycler_view_home);
+        esperar(() -> lista.getChildCount() == 2);
+        // The event is gone from the server after the list was shown: its details answer 404.
+        server.lista("eventos").remove(0);
+        lista.getChildAt(0).findViewById(R.id.card_view_evento).performClick();
+        seguir(main);
+
+        esperar(() -> server.lista("erros").size() == 1);
+        com.google.gson.JsonObject erro = server.lista("erros").get(0).getAsJsonObject();
+        assertEquals(1, erro.get("userId").getAsInt());
+        assertTrue(erro.get("mensagem").getAsString().contains("Evento não encontrado"));
+    }
+
+    @Test
     public void serverRefusesRequestWithoutToken() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("vibra.server")
                 + "/api/managerEventoService/get").openConnection();
