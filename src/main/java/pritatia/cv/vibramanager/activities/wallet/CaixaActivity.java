@@ -1,16 +1,154 @@
 package pritatia.cv.vibramanager.activities.wallet;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonArrayRequest;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import pritatia.cv.vibramanager.R;
+import pritatia.cv.vibramanager.adapters.wallet.CaixaAdapter;
+import pritatia.cv.vibramanager.erros.ErroService;
+import pritatia.cv.vibramanager.models.Caixa;
+import pritatia.cv.vibramanager.models.Utilizador;
+import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
+import pritatia.cv.vibramanager.utilities.VibraConfig;
+import pritatia.cv.vibramanager.utilities.VibraStub;
+import pritatia.cv.vibramanager.utilities.VolleySingleton;
 
+/**
+ * The cash registers of one shop (extras ESTAB_ID, COMERCIANTE_ID, NOME_ESTAB). Each row's menu
+ * opens the register's cash flow.
+ */
 public class CaixaActivity extends AppCompatActivity {
+
+    private static final String TAG = "Caixas";
+    private RecyclerView recyclerView;
+    private ProgressBar progressBar;
+    private TextView textViewLoading, noRecordFound;
+    private ArrayList<Caixa> caixaList;
+    private CaixaAdapter caixaAdapter;
+    private int lojaId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_caixa);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Caixas");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        Bundle extras = getIntent().getExtras();
+        lojaId = extras.getInt("ESTAB_ID", 0);
+        getSupportActionBar().setSubtitle(extras.getString("NOME_ESTAB", null));
+
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        textViewLoading = (TextView) findViewById(R.id.text_view_loading);
+        noRecordFound = (TextView) findViewById(R.id.no_record_found);
+        noRecordFound.setVisibility(View.GONE);
+        // There is no screen to create a register yet.
+        findViewById(R.id.button_registar_novo_caixa).setVisibility(View.GONE);
+
+        caixaList = new ArrayList<>();
+        caixaAdapter = new CaixaAdapter(this, caixaList, lojaId);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(caixaAdapter);
+
+        getCaixas();
+    }
+
+    private void getCaixas() {
+        final Utilizador user = UserSharedPreferenceManager.getInstance(this).getUser();
+        final String token = user.getToken();
+        progressBar.setVisibility(View.VISIBLE);
+        textViewLoading.setVisibility(View.VISIBLE);
+
+        JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, VibraConfig.apiUrl + "caixaService/getCaixas?lid=" + lojaId, null,
+                new Response.Listener<JSONArray>() {
+                    @Override
+                    public void onResponse(JSONArray response) {
+                        progressBar.setVisibility(View.GONE);
+                        textViewLoading.setVisibility(View.GONE);
+                        caixaList.clear();
+                        try {
+                            for (int i = 0; i < response.length(); i++) {
+                                JSONObject object = response.getJSONObject(i);
+                                Caixa caixa = new Caixa();
+                                caixa.setId(object.getInt("id"));
+                                caixa.setNome(object.getString("nome"));
+                                caixa.setData(VibraStub.formatarDataShort(object.getString("data")));
+                                caixa.setEstado(object.getString("estado"));
+                                caixa.setComercianteId(object.getInt("comercianteId"));
+                                caixaList.add(caixa);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        caixaAdapter.notifyDataSetChanged();
+                        noRecordFound.setVisibility(caixaList.isEmpty() ? View.VISIBLE : View.GONE);
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        progressBar.setVisibility(View.GONE);
+                        textViewLoading.setVisibility(View.GONE);
+                        Toast.makeText(getApplicationContext(), VibraConfig.VibraPayErrorMessage, Toast.LENGTH_LONG).show();
+                        NetworkResponse response = error.networkResponse;
+                        if (error instanceof ServerError && response != null) {
+                            try {
+                                String res = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
+                                JSONObject obj = new JSONObject(res);
+                                ErroService.getInstance(getApplicationContext()).sendError(String.valueOf(obj), user.getId());
+                            } catch (UnsupportedEncodingException e1) {
+                                e1.printStackTrace();
+                            } catch (JSONException e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                    }
+                }
+        ) {
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                Map<String, String> params = new HashMap<>();
+                params.put("Content-Type", "application/json; charset=utf-8");
+                params.put("Authorization", "Bearer " + token);
+                return params;
+            }
+        };
+
+        VolleySingleton.getInstance(this).addToRequestQueue(request);
     }
 }
