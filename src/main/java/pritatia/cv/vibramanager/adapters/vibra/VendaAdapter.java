@@ -35,7 +35,6 @@ public class VendaAdapter extends RecyclerView.Adapter<VendaAdapter.VendaViewHol
 
     public class VendaViewHolder extends RecyclerView.ViewHolder {
         TextView sold;
-        TextView online;
         TextView revendedor;
         TextView reservation;
         TextView printing;
@@ -52,7 +51,6 @@ public class VendaAdapter extends RecyclerView.Adapter<VendaAdapter.VendaViewHol
         public VendaViewHolder(View itemView) {
             super(itemView);
             sold = (TextView) itemView.findViewById(R.id.tv_sold);
-            online = (TextView) itemView.findViewById(R.id.tv_sold);
             revendedor = (TextView) itemView.findViewById(R.id.tv_revendedor);
             reservation = (TextView) itemView.findViewById(R.id.tv_reservation);
             printing = (TextView) itemView.findViewById(R.id.tv_printing);
@@ -104,7 +102,6 @@ public class VendaAdapter extends RecyclerView.Adapter<VendaAdapter.VendaViewHol
         holder.comissao.setText(comissao);
         holder.valorComissao.setText(valorComissao);
 
-        holder.online.setText(String.valueOf(venda.getOnline()));
         holder.revendedor.setText(String.valueOf(venda.getRevendedor()));
         holder.reservation.setText(String.valueOf(venda.getReservation()));
         holder.printing.setText(String.valueOf(venda.getPrinting()));
