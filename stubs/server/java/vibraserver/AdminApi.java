@@ -1,13 +1,262 @@
 /*
  * Part of the stand-in server (see VibraServer): the VibraPay admin: dashboard commissions, users' account types, top-up agents (carregadores) and their balances, merchant invitations.
+ * State: "admins" (the user ids that may act as admin), "contasVibraPay" (wallet accounts {id, utilizadorId,
+ * tipoContaId 2 comerciante / 3 carregador / 10 gestor de carregador, saldo, estado}) and "transaccoesVibraPay"
+ * ({id, contaId, tipoId, tipo, creditoOrDebito, valor, saldo, comissao, data}); the platform's commission is the
+ * sum of the transactions' comissao. Every path here refuses users that are not admins.
  */
 package vibraserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.YearMonth;
+import java.util.TreeMap;
+
 final class AdminApi {
+
+    private static final String[] MESES = {"Jan", "Fev", "Mar", "Abr", "Mai", "Jun", "Jul", "Ago", "Set", "Out", "Nov", "Dez"};
 
     private AdminApi() {
     }
 
     static void registar(VibraServer s) {
+        // The platform's commission balance: {success, message, saldo}.
+        s.rota("GET", "api/paydashboardservice/saldoVibraPay", p -> {
+            exigirAdmin(s, p);
+            double total = 0;
+            for (JsonElement e : s.lista("transaccoesVibraPay")) {
+                total += e.getAsJsonObject().get("comissao").getAsDouble();
+            }
+            JsonObject resposta = VibraServer.resposta(true, "Comissão VibraPay");
+            resposta.addProperty("saldo", total);
+            return resposta;
+        });
+
+        // ?a=year&m=month: {diario: each day of that month, mensal: each month of that year, anual: each year with
+        // transactions}, items {label, valor} with valor as text.
+        s.rota("GET", "api/paydashboardservice/comissaoVibraPay", p -> {
+            exigirAdmin(s, p);
+            int ano = (int) p.paramLong("a");
+            int mes = (int) p.paramLong("m");
+            if (mes < 1 || mes > 12) {
+                throw new VibraServer.ErroHttp(400, "Mês inválido.");
+            }
+            double[] dias = new double[YearMonth.of(ano, mes).lengthOfMonth()];
+            double[] meses = new double[12];
+            TreeMap<Integer, Double> anos = new TreeMap<>();
+            for (JsonElement e : s.lista("transaccoesVibraPay")) {
+                JsonObject t = e.getAsJsonObject();
+                String data = t.get("data").getAsString();
+                int a = Integer.parseInt(data.substring(0, 4));
+                int m = Integer.parseInt(data.substring(5, 7));
+                int d = Integer.parseInt(data.substring(8, 10));
+                double comissao = t.get("comissao").getAsDouble();
+                anos.merge(a, comissao, Double::sum);
+                if (a == ano) {
+                    meses[m - 1] += comissao;
+                    if (m == mes) {
+                        dias[d - 1] += comissao;
+                    }
+                }
+            }
+            JsonObject resposta = new JsonObject();
+            JsonArray diario = new JsonArray();
+            for (int i = 0; i < dias.length; i++) {
+                diario.add(item(String.valueOf(i + 1), dias[i]));
+            }
+            JsonArray mensal = new JsonArray();
+            for (int i = 0; i < 12; i++) {
+                mensal.add(item(MESES[i], meses[i]));
+            }
+            JsonArray anual = new JsonArray();
+            anos.forEach((a, v) -> anual.add(item(String.valueOf(a), v)));
+            resposta.add("diario", diario);
+            resposta.add("mensal", mensal);
+            resposta.add("anual", anual);
+            return resposta;
+        });
+
+        // Every user, with the names of the account types they hold: [{id, nome, foto, email, contas}].
+        s.rota("GET", "api/adminService/getUtilizadores", p -> {
+            exigirAdmin(s, p);
+            JsonArray lista = new JsonArray();
+            for (JsonElement e : s.lista("utilizadores")) {
+                JsonObject u = e.getAsJsonObject();
+                StringBuilder contas = new StringBuilder();
+                for (JsonElement c : s.lista("contasVibraPay")) {
+                    if (c.getAsJsonObject().get("utilizadorId").getAsInt() == u.get("id").getAsInt()) {
+                        contas.append(contas.length() > 0 ? ", " : "").append(nomeTipo(c.getAsJsonObject().get("tipoContaId").getAsInt()));
+                    }
+                }
+                JsonObject item = new JsonObject();
+                for (String campo : new String[]{"id", "nome", "foto", "email"}) {
+                    item.add(campo, u.get(campo));
+                }
+                item.addProperty("contas", contas.toString());
+                lista.add(item);
+            }
+            return lista;
+        });
+
+        // Body {UserId, TipoContaId 2|3|10}: opens that account for the user, once.
+        s.rota("POST", "api/criarConta/cliente", p -> {
+            exigirAdmin(s, p);
+            JsonObject corpo = p.corpoObjecto();
+            long userId = corpo.get("UserId").getAsLong();
+            int tipo = corpo.get("TipoContaId").getAsInt();
+            if (tipo != 2 && tipo != 3 && tipo != 10) {
+                return VibraServer.resposta(false, "Tipo de conta inválido.");
+            }
+            JsonObject u = s.procurar("utilizadores", userId);
+            if (u == null) {
+                throw new VibraServer.ErroHttp(404, "Utilizador não encontrado.");
+            }
+            for (JsonElement c : s.lista("contasVibraPay")) {
+                JsonObject conta = c.getAsJsonObject();
+                if (conta.get("utilizadorId").getAsLong() == userId && conta.get("tipoContaId").getAsInt() == tipo) {
+                    return VibraServer.resposta(false, u.get("nome").getAsString() + " já tem conta de " + nomeTipo(tipo) + ".");
+                }
+            }
+            JsonObject conta = new JsonObject();
+            conta.addProperty("id", s.novoId("contasVibraPay"));
+            conta.addProperty("utilizadorId", userId);
+            conta.addProperty("tipoContaId", tipo);
+            conta.addProperty("saldo", 0);
+            conta.addProperty("estado", true);
+            s.lista("contasVibraPay").add(conta);
+            return VibraServer.resposta(true, "Conta de " + nomeTipo(tipo) + " criada para " + u.get("nome").getAsString() + ".");
+        });
+
+        // ?tipo=2|3|10: the accounts of that type [{id (the user's), contaId, nome, foto, saldo, estado}].
+        s.rota("GET", "api/adminService/getContas", p -> {
+            exigirAdmin(s, p);
+            long tipo = p.paramLong("tipo");
+            JsonArray lista = new JsonArray();
+            for (JsonElement c : s.lista("contasVibraPay")) {
+                JsonObject conta = c.getAsJsonObject();
+                if (conta.get("tipoContaId").getAsLong() != tipo) {
+                    continue;
+                }
+                JsonObject u = s.procurar("utilizadores", conta.get("utilizadorId").getAsLong());
+                JsonObject item = new JsonObject();
+                item.add("id", conta.get("utilizadorId"));
+                item.add("contaId", conta.get("id"));
+                item.add("nome", u.get("nome"));
+                item.add("foto", u.get("foto"));
+                item.add("saldo", conta.get("saldo"));
+                item.add("estado", conta.get("estado"));
+                lista.add(item);
+            }
+            return lista;
+        });
+
+        // Body {TipoContaId, UserId, ContaId}: switches that account between active and inactive.
+        s.rota("POST", "api/criarConta/activarDesactivarConta", p -> {
+            exigirAdmin(s, p);
+            JsonObject corpo = p.corpoObjecto();
+            JsonObject conta = s.procurar("contasVibraPay", corpo.get("ContaId").getAsLong());
+            if (conta == null || conta.get("utilizadorId").getAsLong() != corpo.get("UserId").getAsLong()
+                    || conta.get("tipoContaId").getAsInt() != corpo.get("TipoContaId").getAsInt()) {
+                return VibraServer.resposta(false, "Conta não encontrada.");
+            }
+            boolean estado = !conta.get("estado").getAsBoolean();
+            conta.addProperty("estado", estado);
+            return VibraServer.resposta(true, estado ? "Conta activada." : "Conta desactivada.");
+        });
+
+        // Body {ContaId, Montante}: the admin loads balance onto a carregador's or gestor's account
+        // (a credit with no commission); answers {success, message, saldo}.
+        s.rota("POST", "api/adminService/carregarSaldo", p -> {
+            exigirAdmin(s, p);
+            JsonObject corpo = p.corpoObjecto();
+            JsonObject conta = s.procurar("contasVibraPay", corpo.get("ContaId").getAsLong());
+            double montante = corpo.get("Montante").getAsDouble();
+            if (conta == null || conta.get("tipoContaId").getAsInt() == 2) {
+                return VibraServer.resposta(false, "Só contas de carregador ou gestor de carregador recebem saldo.");
+            }
+            if (!conta.get("estado").getAsBoolean()) {
+                return VibraServer.resposta(false, "A conta está inactiva.");
+            }
+            if (montante <= 0) {
+                return VibraServer.resposta(false, "Montante inválido.");
+            }
+            double saldo = conta.get("saldo").getAsDouble() + montante;
+            conta.addProperty("saldo", saldo);
+            JsonObject t = new JsonObject();
+            t.addProperty("id", s.novoId("transaccoesVibraPay"));
+            t.add("contaId", conta.get("id"));
+            t.addProperty("tipoId", 1);
+            t.addProperty("tipo", "Carregamento");
+            t.addProperty("creditoOrDebito", 1);
+            t.addProperty("valor", montante);
+            t.addProperty("saldo", saldo);
+            t.addProperty("comissao", 0);
+            t.addProperty("data", java.time.LocalDateTime.now().withNano(0).toString());
+            s.lista("transaccoesVibraPay").add(t);
+            JsonObject resposta = VibraServer.resposta(true, "Saldo carregado.");
+            resposta.addProperty("saldo", saldo);
+            return resposta;
+        });
+
+        // ?id=contaId: {success, message, nome, saldo, transaccoes [{transactionId, saldo, tipo, tipoId, data, nome,
+        // foto, valor, creditoOrDebito}]}, newest first.
+        s.rota("GET", "api/adminService/getHistoricoConta", p -> {
+            exigirAdmin(s, p);
+            JsonObject conta = s.procurar("contasVibraPay", p.paramLong("id"));
+            if (conta == null) {
+                throw new VibraServer.ErroHttp(404, "Conta não encontrada.");
+            }
+            JsonObject u = s.procurar("utilizadores", conta.get("utilizadorId").getAsLong());
+            JsonArray transaccoes = new JsonArray();
+            for (JsonElement e : s.lista("transaccoesVibraPay")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("contaId").getAsLong() != conta.get("id").getAsLong()) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("transactionId", "#" + t.get("id").getAsLong());
+                item.add("saldo", t.get("saldo"));
+                item.add("tipo", t.get("tipo"));
+                item.add("tipoId", t.get("tipoId"));
+                item.add("data", t.get("data"));
+                item.add("nome", u.get("nome"));
+                item.add("foto", u.get("foto"));
+                item.add("valor", t.get("valor"));
+                item.add("creditoOrDebito", t.get("creditoOrDebito"));
+                transaccoes.add(item);
+            }
+            JsonArray recentes = new JsonArray();
+            for (int i = transaccoes.size() - 1; i >= 0; i--) {
+                recentes.add(transaccoes.get(i));
+            }
+            JsonObject resposta = VibraServer.resposta(true, "Histórico");
+            resposta.add("nome", u.get("nome"));
+            resposta.add("saldo", conta.get("saldo"));
+            resposta.add("transaccoes", recentes);
+            return resposta;
+        });
+    }
+
+    /** 403 unless the signed-in user is in the state's "admins". */
+    static void exigirAdmin(VibraServer s, VibraServer.Pedido p) throws VibraServer.ErroHttp {
+        for (JsonElement e : s.lista("admins")) {
+            if (e.getAsInt() == p.utilizadorId()) {
+                return;
+            }
+        }
+        throw new VibraServer.ErroHttp(403, "Acesso reservado ao administrador VibraPay.");
+    }
+
+    private static JsonObject item(String label, double valor) {
+        JsonObject o = new JsonObject();
+        o.addProperty("label", label);
+        o.addProperty("valor", String.valueOf(valor));
+        return o;
+    }
+
+    private static String nomeTipo(int tipo) {
+        return tipo == 2 ? "comerciante" : tipo == 3 ? "carregador" : tipo == 10 ? "gestor de carregador" : "cliente";
     }
 }
