@@ -122,13 +122,15 @@ public class AdminVibraPayActivity extends AppCompatActivity implements Navigati
                         progressBar.setVisibility(View.GONE);
                         Toast.makeText(context, "VibraPay encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
                         NetworkResponse response = error.networkResponse;
-                        if (error instanceof ServerError && response != null) {
+                        // A refusal (403, not an admin) comes as an AuthFailureError: its message is shown too.
+                        if (response != null) {
                             try {
                                 String res = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
                                 JSONObject obj = new JSONObject(res);
-                                // The refusal (not an admin) is shown in place of the balance.
                                 textViewLoading.setText(obj.optString("message"));
-                                ErroService.getInstance(context).sendError(String.valueOf(obj), user.getId());
+                                if (error instanceof ServerError) {
+                                    ErroService.getInstance(context).sendError(String.valueOf(obj), user.getId());
+                                }
                             } catch (UnsupportedEncodingException e1) {
                                 e1.printStackTrace();
                             } catch (JSONException e2) {

@@ -32,7 +32,7 @@ public abstract class AdminTest extends VibraTest {
     protected <T extends Activity> T abrirMenu(int item, int linhas) {
         T ecra = abrirItem(item);
         RecyclerView lista = ecra.findViewById(R.id.recycler_view);
-        esperar(() -> lista.getChildCount() == linhas);
+        esperar(() -> lista.getAdapter().getItemCount() == linhas && lista.getChildCount() > 0);
         return ecra;
     }
 
