@@ -200,6 +200,18 @@ final class AdminApi {
             return resposta;
         });
 
+        // Body {UserId}: gives the user a new password, returned in the message for the admin to pass on.
+        s.rota("POST", "api/adminService/resetPassword", p -> {
+            exigirAdmin(s, p);
+            JsonObject u = s.procurar("utilizadores", p.corpoObjecto().get("UserId").getAsLong());
+            if (u == null) {
+                throw new VibraServer.ErroHttp(404, "Utilizador não encontrado.");
+            }
+            String password = java.util.UUID.randomUUID().toString().substring(0, 8);
+            u.addProperty("password", password);
+            return VibraServer.resposta(true, "Nova palavra-passe de " + u.get("nome").getAsString() + ": " + password);
+        });
+
         // ?id=contaId: {success, message, nome, saldo, transaccoes [{transactionId, saldo, tipo, tipoId, data, nome,
         // foto, valor, creditoOrDebito}]}, newest first.
         s.rota("GET", "api/adminService/getHistoricoConta", p -> {

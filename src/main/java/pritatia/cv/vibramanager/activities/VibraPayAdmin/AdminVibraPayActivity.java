@@ -46,7 +46,7 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
 
 /**
  * The VibraPay admin home: the platform's commission balance, and a drawer to the dashboard, the users,
- * the top-up agents (carregadores), their managers and the merchants.
+ * the clients, the top-up agents (carregadores), their managers and the merchants.
  */
 public class AdminVibraPayActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -159,6 +159,8 @@ public class AdminVibraPayActivity extends AppCompatActivity implements Navigati
             destino = AdminDashboardActivity.class;
         } else if (id == R.id.nav_utilizadores) {
             destino = UtilizadorActivity.class;
+        } else if (id == R.id.nav_clientes) {
+            destino = ClienteActivity.class;
         } else if (id == R.id.nav_carregadores) {
             destino = CarregadorActivity.class;
         } else if (id == R.id.nav_gestor_carregadores) {

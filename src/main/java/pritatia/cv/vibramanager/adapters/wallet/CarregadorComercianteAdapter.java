@@ -62,6 +62,7 @@ public class CarregadorComercianteAdapter
         final Utilizador user = listUtilizador.get(position);
 
         holder.nome.setText(user.getNome());
+        holder.enderecoEmail.setText(user.getEmail());
 
         // The photo name is appended as is. A null name becomes the text "null" in the path.
         Glide.with(context).load("https://www.backend.example/imagens/" + user.getFoto())
