@@ -3,7 +3,8 @@
  * State: "admins" (the user ids that may act as admin), "contasVibraPay" (wallet accounts {id, utilizadorId,
  * tipoContaId 2 comerciante / 3 carregador / 10 gestor de carregador, saldo, estado}) and "transaccoesVibraPay"
  * ({id, contaId, tipoId, tipo, creditoOrDebito, valor, saldo, comissao, data}); the platform's commission is the
- * sum of the transactions' comissao. Every path here refuses users that are not admins.
+ * sum of the transactions' comissao. A carregador's account may name its gestor's (gestorContaId). Every path here
+ * refuses users that are not admins, except that a gestor de carregador may also manage his own team.
  */
 package vibraserver;
 
@@ -184,17 +185,7 @@ final class AdminApi {
             }
             double saldo = conta.get("saldo").getAsDouble() + montante;
             conta.addProperty("saldo", saldo);
-            JsonObject t = new JsonObject();
-            t.addProperty("id", s.novoId("transaccoesVibraPay"));
-            t.add("contaId", conta.get("id"));
-            t.addProperty("tipoId", 1);
-            t.addProperty("tipo", "Carregamento");
-            t.addProperty("creditoOrDebito", 1);
-            t.addProperty("valor", montante);
-            t.addProperty("saldo", saldo);
-            t.addProperty("comissao", 0);
-            t.addProperty("data", java.time.LocalDateTime.now().withNano(0).toString());
-            s.lista("transaccoesVibraPay").add(t);
+            registar(s, conta, 1, "Carregamento", 1, montante);
             JsonObject resposta = VibraServer.resposta(true, "Saldo carregado.");
             resposta.addProperty("saldo", saldo);
             return resposta;
@@ -220,35 +211,159 @@ final class AdminApi {
             if (conta == null) {
                 throw new VibraServer.ErroHttp(404, "Conta não encontrada.");
             }
-            JsonObject u = s.procurar("utilizadores", conta.get("utilizadorId").getAsLong());
-            JsonArray transaccoes = new JsonArray();
-            for (JsonElement e : s.lista("transaccoesVibraPay")) {
-                JsonObject t = e.getAsJsonObject();
-                if (t.get("contaId").getAsLong() != conta.get("id").getAsLong()) {
-                    continue;
-                }
+            return historico(s, conta);
+        });
+
+        // A gestor de carregador's team. ?id= a gestor's account, or a carregador's (then its gestor's):
+        // {success, message, gestorContaId, nome, saldo, carregadores [{id, nome, email, foto}]}.
+        s.rota("GET", "api/gestorCarregadorService/getCarregadores", p -> {
+            JsonObject conta = s.procurar("contasVibraPay", p.paramLong("id"));
+            if (conta != null && conta.get("tipoContaId").getAsInt() == 3) {
+                conta = conta.has("gestorContaId") ? s.procurar("contasVibraPay", conta.get("gestorContaId").getAsLong()) : null;
+            }
+            if (conta == null || conta.get("tipoContaId").getAsInt() != 10) {
+                return VibraServer.resposta(false, "Carregador sem gestor.");
+            }
+            JsonObject gestor = gestorDoUtilizador(s, p, conta.get("id").getAsLong());
+            JsonArray carregadores = new JsonArray();
+            for (JsonElement c : equipa(s, gestor)) {
+                JsonObject u = s.procurar("utilizadores", c.getAsJsonObject().get("utilizadorId").getAsLong());
                 JsonObject item = new JsonObject();
-                item.addProperty("transactionId", "#" + t.get("id").getAsLong());
-                item.add("saldo", t.get("saldo"));
-                item.add("tipo", t.get("tipo"));
-                item.add("tipoId", t.get("tipoId"));
-                item.add("data", t.get("data"));
-                item.add("nome", u.get("nome"));
-                item.add("foto", u.get("foto"));
-                item.add("valor", t.get("valor"));
-                item.add("creditoOrDebito", t.get("creditoOrDebito"));
-                transaccoes.add(item);
+                for (String campo : new String[]{"id", "nome", "email", "foto"}) {
+                    item.add(campo, u.get(campo));
+                }
+                carregadores.add(item);
             }
-            JsonArray recentes = new JsonArray();
-            for (int i = transaccoes.size() - 1; i >= 0; i--) {
-                recentes.add(transaccoes.get(i));
-            }
-            JsonObject resposta = VibraServer.resposta(true, "Histórico");
-            resposta.add("nome", u.get("nome"));
-            resposta.add("saldo", conta.get("saldo"));
-            resposta.add("transaccoes", recentes);
+            JsonObject resposta = VibraServer.resposta(true, "Carregadores do gestor");
+            resposta.add("gestorContaId", gestor.get("id"));
+            resposta.add("nome", s.procurar("utilizadores", gestor.get("utilizadorId").getAsLong()).get("nome"));
+            resposta.add("saldo", gestor.get("saldo"));
+            resposta.add("carregadores", carregadores);
             return resposta;
         });
+
+        // Body {GestorContaId, UserId, Montante}: moves balance from the gestor's account to a carregador of his team.
+        s.rota("POST", "api/gestorCarregadorService/carregarSaldo", p -> {
+            JsonObject corpo = p.corpoObjecto();
+            JsonObject gestor = gestorDoUtilizador(s, p, corpo.get("GestorContaId").getAsLong());
+            JsonObject carregador = carregadorDaEquipa(s, gestor, corpo.get("UserId").getAsLong());
+            double montante = corpo.get("Montante").getAsDouble();
+            if (!carregador.get("estado").getAsBoolean()) {
+                return VibraServer.resposta(false, "A conta está inactiva.");
+            }
+            if (montante <= 0) {
+                return VibraServer.resposta(false, "Montante inválido.");
+            }
+            if (montante > gestor.get("saldo").getAsDouble()) {
+                return VibraServer.resposta(false, "Saldo do gestor insuficiente.");
+            }
+            transferir(s, gestor, carregador, montante);
+            return VibraServer.resposta(true, "Saldo carregado.");
+        });
+
+        // Body {GestorContaId, UserId}: moves a carregador's whole balance back to his gestor's account.
+        s.rota("POST", "api/gestorCarregadorService/zerarSaldo", p -> {
+            JsonObject corpo = p.corpoObjecto();
+            JsonObject gestor = gestorDoUtilizador(s, p, corpo.get("GestorContaId").getAsLong());
+            JsonObject carregador = carregadorDaEquipa(s, gestor, corpo.get("UserId").getAsLong());
+            double saldo = carregador.get("saldo").getAsDouble();
+            if (saldo <= 0) {
+                return VibraServer.resposta(false, "O carregador não tem saldo.");
+            }
+            transferir(s, carregador, gestor, saldo);
+            return VibraServer.resposta(true, "Saldo zerado.");
+        });
+
+        // ?gid=gestor's account&uid=carregador's user: the carregador's history, as getHistoricoConta.
+        s.rota("GET", "api/gestorCarregadorService/getHistorico", p -> {
+            JsonObject gestor = gestorDoUtilizador(s, p, p.paramLong("gid"));
+            return historico(s, carregadorDaEquipa(s, gestor, p.paramLong("uid")));
+        });
+    }
+
+    private static JsonObject historico(VibraServer s, JsonObject conta) {
+        JsonObject u = s.procurar("utilizadores", conta.get("utilizadorId").getAsLong());
+        JsonArray transaccoes = new JsonArray();
+        for (JsonElement e : s.lista("transaccoesVibraPay")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("contaId").getAsLong() != conta.get("id").getAsLong()) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("transactionId", "#" + t.get("id").getAsLong());
+            item.add("saldo", t.get("saldo"));
+            item.add("tipo", t.get("tipo"));
+            item.add("tipoId", t.get("tipoId"));
+            item.add("data", t.get("data"));
+            item.add("nome", u.get("nome"));
+            item.add("foto", u.get("foto"));
+            item.add("valor", t.get("valor"));
+            item.add("creditoOrDebito", t.get("creditoOrDebito"));
+            transaccoes.add(item);
+        }
+        JsonArray recentes = new JsonArray();
+        for (int i = transaccoes.size() - 1; i >= 0; i--) {
+            recentes.add(transaccoes.get(i));
+        }
+        JsonObject resposta = VibraServer.resposta(true, "Histórico");
+        resposta.add("nome", u.get("nome"));
+        resposta.add("saldo", conta.get("saldo"));
+        resposta.add("transaccoes", recentes);
+        return resposta;
+    }
+
+    /** The gestor's account with that id, when the signed-in user holds it or is an admin; else 403/404. */
+    private static JsonObject gestorDoUtilizador(VibraServer s, VibraServer.Pedido p, long contaId) throws VibraServer.ErroHttp {
+        JsonObject gestor = s.procurar("contasVibraPay", contaId);
+        if (gestor == null || gestor.get("tipoContaId").getAsInt() != 10) {
+            throw new VibraServer.ErroHttp(404, "Gestor não encontrado.");
+        }
+        if (gestor.get("utilizadorId").getAsInt() != p.utilizadorId()) {
+            exigirAdmin(s, p);
+        }
+        return gestor;
+    }
+
+    private static JsonArray equipa(VibraServer s, JsonObject gestor) {
+        JsonArray lista = new JsonArray();
+        for (JsonElement c : s.lista("contasVibraPay")) {
+            JsonObject conta = c.getAsJsonObject();
+            if (conta.has("gestorContaId") && conta.get("gestorContaId").getAsLong() == gestor.get("id").getAsLong()) {
+                lista.add(conta);
+            }
+        }
+        return lista;
+    }
+
+    private static JsonObject carregadorDaEquipa(VibraServer s, JsonObject gestor, long userId) throws VibraServer.ErroHttp {
+        for (JsonElement c : equipa(s, gestor)) {
+            if (c.getAsJsonObject().get("utilizadorId").getAsLong() == userId) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new VibraServer.ErroHttp(404, "O carregador não é da equipa deste gestor.");
+    }
+
+    /** Moves an amount between two accounts, with a transaction on each (no commission). */
+    private static void transferir(VibraServer s, JsonObject de, JsonObject para, double montante) {
+        de.addProperty("saldo", de.get("saldo").getAsDouble() - montante);
+        para.addProperty("saldo", para.get("saldo").getAsDouble() + montante);
+        registar(s, de, 2, "Transferência de saldo", 2, montante);
+        registar(s, para, 1, "Carregamento", 1, montante);
+    }
+
+    private static void registar(VibraServer s, JsonObject conta, int tipoId, String tipo, int creditoOrDebito, double valor) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", s.novoId("transaccoesVibraPay"));
+        t.add("contaId", conta.get("id"));
+        t.addProperty("tipoId", tipoId);
+        t.addProperty("tipo", tipo);
+        t.addProperty("creditoOrDebito", creditoOrDebito);
+        t.addProperty("valor", valor);
+        t.add("saldo", conta.get("saldo"));
+        t.addProperty("comissao", 0);
+        t.addProperty("data", java.time.LocalDateTime.now().withNano(0).toString());
+        s.lista("transaccoesVibraPay").add(t);
     }
 
     /** 403 unless the signed-in user is in the state's "admins". */

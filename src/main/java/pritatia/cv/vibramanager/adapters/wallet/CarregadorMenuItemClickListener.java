@@ -35,6 +35,7 @@ import org.json.JSONObject;
 
 import pritatia.cv.vibramanager.R;
 import pritatia.cv.vibramanager.activities.VibraPayAdmin.CarregadorActivity;
+import pritatia.cv.vibramanager.activities.VibraPayAdmin.GestorCarregadorActivity;
 import pritatia.cv.vibramanager.activities.VibraPayAdmin.HistoricoCarregadorActivity;
 import pritatia.cv.vibramanager.erros.ErroService;
 import pritatia.cv.vibramanager.models.Utilizador;
@@ -44,7 +45,8 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
 
 /**
  * The popup of a top-up agent's row (R.menu.popup_menu_carregador): carregar_saldo loads balance onto the
- * account from a bottom sheet; historico_saldo_carregado opens the account's history.
+ * account from a bottom sheet; historico_saldo_carregado opens the account's history; submenu_gestor_carregador
+ * opens the team of the gestor (the row's own, or the carregador's gestor's).
  */
 public class CarregadorMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
@@ -64,6 +66,12 @@ public class CarregadorMenuItemClickListener implements PopupMenu.OnMenuItemClic
             return true;
         } else if (id == R.id.historico_saldo_carregado) {
             Intent intent = new Intent(context, HistoricoCarregadorActivity.class);
+            intent.putExtra("CONTA_ID", carregador.getContaId());
+            intent.putExtra("NOME", carregador.getNome());
+            context.startActivity(intent);
+            return true;
+        } else if (id == R.id.submenu_gestor_carregador) {
+            Intent intent = new Intent(context, GestorCarregadorActivity.class);
             intent.putExtra("CONTA_ID", carregador.getContaId());
             intent.putExtra("NOME", carregador.getNome());
             context.startActivity(intent);
