@@ -78,8 +78,8 @@ public class GestorCarregadorActivityTest extends AdminTest {
         menu(ecra, R.id.submenu_historico);
         Dialog historico = ShadowDialog.getLatestDialog();
         RecyclerView lista = historico.findViewById(R.id.recycler_view);
-        esperar(() -> lista.getChildCount() == 3);
-        assertEquals("Transferência de saldo",
-                ((TextView) lista.getChildAt(0).findViewById(R.id.text_view_tipo)).getText().toString());
+        esperar(() -> lista.getAdapter().getItemCount() == 3);
+        assertEquals("Saldo: " + VibraStub.formatarPrecoCurrency(0, 0),
+                ((TextView) historico.findViewById(R.id.text_view_saldo)).getText().toString());
     }
 }
