@@ -362,7 +362,7 @@ final class AdminApi {
         t.addProperty("valor", valor);
         t.add("saldo", conta.get("saldo"));
         t.addProperty("comissao", 0);
-        t.addProperty("data", java.time.LocalDateTime.now().withNano(0).toString());
+        t.addProperty("data", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
         s.lista("transaccoesVibraPay").add(t);
     }
 

@@ -170,10 +170,10 @@ public class AdminVibraPayActivity extends AppCompatActivity implements Navigati
         }
         drawer.closeDrawer(GravityCompat.START);
         if (destino != null) {
-            // The admin screens come back here through a new AdminVibraPayActivity (see their goBack).
             startActivity(new Intent(getApplicationContext(), destino));
         }
-        // nav_go_back and the others: back to MainActivity, which opened this screen.
+        // This screen closes: the admin screens come back through a new AdminVibraPayActivity (their goBack,
+        // as AdminDashboardActivity's), and nav_go_back returns to MainActivity, which opened it.
         finish();
         return true;
     }
