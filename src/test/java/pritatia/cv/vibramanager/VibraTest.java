@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import pritatia.cv.vibramanager.activities.vibra.MainActivity;
 import pritatia.cv.vibramanager.erros.ErroService;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
+import pritatia.cv.vibramanager.utilities.VibraPayPreferenceManager;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
 import vibraserver.VibraServer;
 
@@ -42,7 +43,8 @@ public abstract class VibraTest {
         server = new VibraServer(new File("stubs/server/seed")).iniciar(0);
         System.setProperty("vibra.server", "http://127.0.0.1:" + server.porta());
         // Each test has a new Application: the app's singletons must not keep the last one's.
-        for (Class<?> c : new Class<?>[]{VolleySingleton.class, UserSharedPreferenceManager.class, ErroService.class}) {
+        for (Class<?> c : new Class<?>[]{VolleySingleton.class, UserSharedPreferenceManager.class,
+                VibraPayPreferenceManager.class, ErroService.class}) {
             java.lang.reflect.Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);

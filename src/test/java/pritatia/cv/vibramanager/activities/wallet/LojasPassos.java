@@ -8,14 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import pritatia.cv.vibramanager.R;
 import pritatia.cv.vibramanager.VibraTest;
-import pritatia.cv.vibramanager.activities.vibra.MainActivity;
-import pritatia.cv.vibramanager.utilities.VibraPayPreferenceManager;
 
 /**
  * The steps the merchant's tests share: from the launcher to the VibraPay home, its shops and their row menus.
@@ -24,18 +21,9 @@ import pritatia.cv.vibramanager.utilities.VibraPayPreferenceManager;
 @Config(qualifiers = "w400dp-h1600dp")
 public abstract class LojasPassos extends VibraTest {
 
-    @Before
-    public void esquecerComerciante() throws Exception {
-        java.lang.reflect.Field f = VibraPayPreferenceManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     /** The merchant's home, opened from the launcher's drawer and loaded. */
     public static ComercianteActivity comerciante() {
-        MainActivity main = entrar();
-        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_vibrapay));
-        ComercianteActivity home = seguir(main);
+        ComercianteActivity home = gaveta(entrar(), R.id.nav_vibrapay);
         esperar(() -> home.findViewById(R.id.progress_bar_home).getVisibility() == View.GONE);
         return home;
     }
