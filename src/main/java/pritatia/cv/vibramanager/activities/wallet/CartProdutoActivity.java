@@ -307,11 +307,13 @@ public class CartProdutoActivity extends AppCompatActivity implements View.OnCli
                             String message = response.getString("message");
                             boolean success = response.getBoolean("success");
 
-                            // On success the next screen gets montante as computed in onCreate,
-                            // not a fresh database total.
+                            // On success the next screen gets the cart's total as it is now,
+                            // after any removals.
                             if (success) {
                                 Bundle extras = new Bundle();
-                                extras.putDouble("MONTANTE", montante);
+                                dbAdapter.open();
+                                extras.putDouble("MONTANTE", dbAdapter.getTotalPrice());
+                                dbAdapter.close();
                                 Intent i = new Intent(getApplicationContext(), FinalizarRegistoConsumoActivity.class);
                                 i.putExtras(extras);
                                 startActivity(i);

@@ -287,8 +287,8 @@ public class ShowMoreProdutoActivity extends AppCompatActivity
     }
 
     /**
-     * Returns to the category screen with the shop, table and merchant ids, but without the table
-     * number or category. finish() removes this screen from the back stack.
+     * Returns to the category screen with the shop, table and merchant ids and the table number,
+     * but without the category. finish() removes this screen from the back stack.
      */
     private void goBack()
     {
@@ -296,6 +296,7 @@ public class ShowMoreProdutoActivity extends AppCompatActivity
         extras.putInt( "LOJA_ID", lojaId );
         extras.putInt( "MESA_ID", mesaId );
         extras.putInt( "COMERCIANTE_ID", comercianteId );
+        extras.putString( "NUMERO_MESA", numeroMesa );
         Intent intent = new Intent( getApplicationContext(), ProdutoCategoriaActivity.class );
         intent.putExtras( extras );
         startActivity( intent );

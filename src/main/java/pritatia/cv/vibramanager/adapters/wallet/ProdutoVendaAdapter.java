@@ -108,8 +108,8 @@ public class ProdutoVendaAdapter extends RecyclerView.Adapter<ProdutoVendaAdapte
         // Price and unit are joined with one space, e.g. 150 and "un" give "150 un".
         holder.preco.setText(produto.getPreco() +" "+ produto.getMedida());
 
-        // The icon shows getIsFavorite as it was at bind time and changes only when the row is
-        // bound again.
+        // The icon shows getIsFavorite as it was at bind time; addToFavorito switches it when the
+        // server accepts the change.
         if(produto.getIsFavorite()){
             holder.buttonAddFavorite.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.favorite_24));
         }else{
@@ -220,6 +220,10 @@ public class ProdutoVendaAdapter extends RecyclerView.Adapter<ProdutoVendaAdapte
                             String message = response.getString("message");
                             boolean success = response.getBoolean("success");
                             Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+                            if (success) {
+                                button.setImageDrawable(ContextCompat.getDrawable(context, isFavorito ? R.drawable.favorite_border_24 : R.drawable.favorite_24));
+                                for (Produto p : list) if (p.getId() == produtoId) p.setIsFavorite(!isFavorito);
+                            }
 
 
                         } catch (Exception e) {

@@ -1,0 +1,58 @@
+package pritatia.cv.vibramanager.activities.wallet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import pritatia.cv.vibramanager.R;
+import pritatia.cv.vibramanager.VibraTest;
+import pritatia.cv.vibramanager.activities.vibra.MainActivity;
+import pritatia.cv.vibramanager.models.Produto;
+import pritatia.cv.vibramanager.utilities.DbAdapter;
+
+/** Helpers for the cash-register screens: the seeded merchant Ana, her shop 20 and its open register. */
+public abstract class CaixaTest extends VibraTest {
+
+    /**
+     * Ana signed in, at "Realizar Vendas" with her open register loaded. Opened with an Intent from the signed-in
+     * app until the merchant home (ComercianteActivity, drawer item nav_caixa_info) of the lojas area leads here.
+     */
+    protected CaixaInfoActivity caixa() {
+        MainActivity main = entrar();
+        CaixaInfoActivity caixa = abrir(new Intent(main, CaixaInfoActivity.class));
+        esperar(() -> caixa.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        return caixa;
+    }
+
+    /** The intent of the next screen that this one starts. */
+    protected static Intent proxima(Activity de) {
+        final Intent[] proxima = new Intent[1];
+        esperar(() -> (proxima[0] = shadowOf(de).getNextStartedActivity()) != null);
+        return proxima[0];
+    }
+
+    /** The row of a list once it is shown. */
+    protected static View linha(Activity activity, int posicao) {
+        RecyclerView lista = activity.findViewById(R.id.recycler_view);
+        esperar(() -> lista.getChildCount() > posicao);
+        return lista.getChildAt(posicao);
+    }
+
+    /** Puts a seeded product in the local cart, as ShowMoreProduto's sheet does. */
+    protected static void noCarrinho(Activity activity, long id, String nome, double preco, double quantidade) {
+        DbAdapter db = new DbAdapter(activity);
+        db.open();
+        db.insertOrUpdateProdutoCartRow(new Produto(id, nome, "", null, "un", preco, 0, 20, 0), quantidade);
+        db.close();
+    }
+
+    protected double saldo(long carteiraId) {
+        return server.procurar("caixaCarteiras", carteiraId).get("saldo").getAsDouble();
+    }
+
+}
