@@ -43,6 +43,16 @@ public abstract class CaixaTest extends VibraTest {
         return lista.getChildAt(posicao);
     }
 
+    /** The bill of table 2 (mesa 61), which the seed has two unpaid lines on. */
+    protected static RegistoConsumoActivity mesa2(CaixaInfoActivity caixa) {
+        Intent intent = new Intent(caixa, RegistoConsumoActivity.class);
+        intent.putExtra("LOJA_ID", 20);
+        intent.putExtra("COMERCIANTE_ID", 5);
+        intent.putExtra("MESA_ID", 61);
+        intent.putExtra("NUMERO_MESA", "2");
+        return abrir(intent);
+    }
+
     /** Puts a seeded product in the local cart, as ShowMoreProduto's sheet does. */
     protected static void noCarrinho(Activity activity, long id, String nome, double preco, double quantidade) {
         DbAdapter db = new DbAdapter(activity);

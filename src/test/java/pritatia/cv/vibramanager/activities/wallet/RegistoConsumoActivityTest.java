@@ -1,0 +1,30 @@
+package pritatia.cv.vibramanager.activities.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import pritatia.cv.vibramanager.R;
+import pritatia.cv.vibramanager.utilities.VibraStub;
+
+public class RegistoConsumoActivityTest extends CaixaTest {
+
+    @Test
+    public void billLinesAreShownAndOneIsDeleted() {
+        RegistoConsumoActivity registo = mesa2(caixa());
+        assertEquals("Cerveja", ((TextView) linha(registo, 0).findViewById(R.id.text_view_nome)).getText().toString());
+        assertEquals("Pagamento (" + VibraStub.formatarPrecoCurrency(750, 0) + ")", texto(registo, R.id.button_pagamento));
+
+        linha(registo, 0).findViewById(R.id.button_remove_cart_item).performClick();
+        Dialog folha = ShadowDialog.getLatestDialog();
+        folha.findViewById(R.id.button_eliminar).performClick();
+        esperar(() -> "Pedido eliminado.".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.procurar("caixaConsumos", 700));
+    }
+}
