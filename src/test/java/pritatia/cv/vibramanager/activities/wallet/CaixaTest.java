@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
 
 
 import pritatia.cv.vibramanager.R;
@@ -23,6 +26,8 @@ public abstract class CaixaTest extends VibraTest {
      * app until the merchant home (ComercianteActivity, drawer item nav_caixa_info) of the lojas area leads here.
      */
     protected CaixaInfoActivity caixa() {
+        // A phone with NFC, as the card actions need.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         MainActivity main = entrar();
         CaixaInfoActivity caixa = abrir(new Intent(main, CaixaInfoActivity.class));
         esperar(() -> caixa.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
