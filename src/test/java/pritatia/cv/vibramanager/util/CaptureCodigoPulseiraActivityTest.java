@@ -31,7 +31,7 @@ public class CaptureCodigoPulseiraActivityTest extends CaixaTest {
         CaixaInfoActivity caixa = caixa();
         caixa.findViewById(R.id.button_identificar_mesa).performClick();
         CaptureCodigoPulseiraActivity scanner = seguir(caixa);
-        ler(scanner, "MESA-20-2");
+        ler(scanner, "MESA-1-2");
         Intent conta = proxima(scanner);
         assertEquals(RegistoConsumoActivity.class.getName(), conta.getComponent().getClassName());
         assertEquals(61, conta.getIntExtra("MESA_ID", 0));
@@ -39,7 +39,7 @@ public class CaptureCodigoPulseiraActivityTest extends CaixaTest {
 
         caixa.findViewById(R.id.button_identificar_mesa).performClick();
         scanner = seguir(caixa);
-        ler(scanner, "MESA-20-1");
+        ler(scanner, "MESA-1-1");
         ProdutoCategoriaActivity categorias = seguir(scanner);
         assertEquals("Categorias (Mesa 1)", categorias.getSupportActionBar().getTitle().toString());
     }
@@ -47,7 +47,7 @@ public class CaptureCodigoPulseiraActivityTest extends CaixaTest {
     @Test
     public void anotherShopsTableIsNotFound() {
         CaptureCodigoPulseiraActivity scanner = scanner(R.id.button_identificar_mesa);
-        ler(scanner, "MESA-21-1");
+        ler(scanner, "MESA-3-1");
         esperar(() -> "Mesa não encontrada nesta loja.".equals(texto(scanner, R.id.text_view_info_error)));
     }
 

@@ -26,8 +26,8 @@ public class PagamentoActivityTest extends CaixaTest {
         CaixaInfoActivity caixa = caixa();
         noCarrinho(caixa, 501, "Cerveja", 150, 2);
         Intent intent = new Intent(caixa, CartProdutoActivity.class);
-        intent.putExtra("LOJA_ID", 20);
-        intent.putExtra("COMERCIANTE_ID", 5);
+        intent.putExtra("LOJA_ID", 1);
+        intent.putExtra("COMERCIANTE_ID", 1);
         CartProdutoActivity carrinho = abrir(intent);
         carrinho.findViewById(R.id.button_pagamento).performClick();
         ShadowDialog.getLatestDialog().findViewById(botao).performClick();

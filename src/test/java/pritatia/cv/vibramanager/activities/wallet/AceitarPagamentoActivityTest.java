@@ -32,6 +32,6 @@ public class AceitarPagamentoActivityTest extends CaixaTest {
         assertEquals("PAGAMENTO", intent.getStringExtra("ACTIVITY"));
         assertEquals(3, intent.getIntExtra("MEIO_PAGAMENTO", 0));
         assertEquals(500, intent.getDoubleExtra("MONTANTE", 0), 0);
-        assertEquals(20, intent.getIntExtra("LOJA_ID", 0));
+        assertEquals(1, intent.getIntExtra("LOJA_ID", 0));
     }
 }

@@ -16,20 +16,20 @@ public class CaixaInfoActivityTest extends CaixaTest {
     public void openRegisterShowsTheShopAndLeadsToEachJob() {
         CaixaInfoActivity caixa = caixa();
 
-        assertEquals("Bar da Baía", texto(caixa, R.id.text_view_nome_loja));
+        assertEquals("Bar da Praia", texto(caixa, R.id.text_view_nome_loja));
         assertEquals(View.VISIBLE, caixa.findViewById(R.id.linear_layout_buttons).getVisibility());
         assertEquals(View.VISIBLE, caixa.findViewById(R.id.button_premios).getVisibility());
         caixa.findViewById(R.id.button_identificar_mesa).performClick();
         Intent intent = proxima(caixa);
         assertEquals(CaptureCodigoPulseiraActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("IDENTIFICAR_MESA", intent.getStringExtra("ACTIVITY"));
-        assertEquals(20, intent.getIntExtra("LOJA_ID", 0));
-        assertEquals(5, intent.getIntExtra("COMERCIANTE_ID", 0));
+        assertEquals(1, intent.getIntExtra("LOJA_ID", 0));
+        assertEquals(1, intent.getIntExtra("COMERCIANTE_ID", 0));
     }
 
     @Test
     public void registerOpenTooLongLeavesOnlyHistoryAndShop() {
-        server.procurar("caixaAberturas", 30).addProperty("abertaEm", "2026-01-01T08:00:00");
+        server.procurar("caixaAberturas", 1).addProperty("abertaEm", "2026-01-01T08:00:00");
         CaixaInfoActivity caixa = caixa();
 
         assertEquals("A caixa está aberta há mais de 12 horas. Feche a caixa.", texto(caixa, R.id.text_view_tempo_caixa_aberta));
@@ -39,7 +39,7 @@ public class CaixaInfoActivityTest extends CaixaTest {
 
     @Test
     public void noOpenRegisterIsSaid() {
-        server.procurar("caixaAberturas", 30).addProperty("estado", 2);
+        server.procurar("caixaAberturas", 1).addProperty("estado", 2);
         CaixaInfoActivity caixa = caixa();
 
         assertEquals("Não tem nenhuma caixa aberta.", texto(caixa, R.id.no_order_found));

@@ -9,27 +9,34 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
+import com.google.android.material.navigation.NavigationView;
 
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 import pritatia.cv.vibramanager.R;
 import pritatia.cv.vibramanager.VibraTest;
-import pritatia.cv.vibramanager.activities.vibra.MainActivity;
 import pritatia.cv.vibramanager.models.Produto;
 import pritatia.cv.vibramanager.utilities.DbAdapter;
+import pritatia.cv.vibramanager.utilities.VibraPayPreferenceManager;
 
-/** Helpers for the cash-register screens: the seeded merchant Ana, her shop 20 and its open register. */
+/** Helpers for the cash-register screens: the seeded merchant Ana, her shop 1 and its open register. */
 public abstract class CaixaTest extends VibraTest {
 
-    /**
-     * Ana signed in, at "Realizar Vendas" with her open register loaded. Opened with an Intent from the signed-in
-     * app until the merchant home (ComercianteActivity, drawer item nav_caixa_info) of the lojas area leads here.
-     */
+    @Before
+    public void esquecerComerciante() throws Exception {
+        java.lang.reflect.Field f = VibraPayPreferenceManager.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Ana signed in, at "Realizar Vendas" (launcher drawer: VibraPay, then its drawer) with her open register loaded. */
     protected CaixaInfoActivity caixa() {
         // A phone with NFC, as the card actions need.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        MainActivity main = entrar();
-        CaixaInfoActivity caixa = abrir(new Intent(main, CaixaInfoActivity.class));
+        ComercianteActivity home = gaveta(entrar(), R.id.nav_vibrapay);
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view_home)).getMenu().findItem(R.id.nav_caixa_info));
+        CaixaInfoActivity caixa = seguir(home);
         esperar(() -> caixa.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         return caixa;
     }
@@ -51,8 +58,8 @@ public abstract class CaixaTest extends VibraTest {
     /** The bill of table 2 (mesa 61), which the seed has two unpaid lines on. */
     protected static RegistoConsumoActivity mesa2(CaixaInfoActivity caixa) {
         Intent intent = new Intent(caixa, RegistoConsumoActivity.class);
-        intent.putExtra("LOJA_ID", 20);
-        intent.putExtra("COMERCIANTE_ID", 5);
+        intent.putExtra("LOJA_ID", 1);
+        intent.putExtra("COMERCIANTE_ID", 1);
         intent.putExtra("MESA_ID", 61);
         intent.putExtra("NUMERO_MESA", "2");
         return abrir(intent);
@@ -62,7 +69,7 @@ public abstract class CaixaTest extends VibraTest {
     protected static void noCarrinho(Activity activity, long id, String nome, double preco, double quantidade) {
         DbAdapter db = new DbAdapter(activity);
         db.open();
-        db.insertOrUpdateProdutoCartRow(new Produto(id, nome, "", null, "un", preco, 0, 20, 0), quantidade);
+        db.insertOrUpdateProdutoCartRow(new Produto(id, nome, "", null, "un", preco, 0, 1, 0), quantidade);
         db.close();
     }
 

@@ -22,8 +22,8 @@ public class CartProdutoActivityTest extends CaixaTest {
         noCarrinho(caixa, 500, "Água", 100, 2);
         noCarrinho(caixa, 511, "Batata frita", 250, 1);
         Intent intent = new Intent(caixa, CartProdutoActivity.class);
-        intent.putExtra("LOJA_ID", 20);
-        intent.putExtra("COMERCIANTE_ID", 5);
+        intent.putExtra("LOJA_ID", 1);
+        intent.putExtra("COMERCIANTE_ID", 1);
         intent.putExtra("MESA_ID", mesaId);
         intent.putExtra("NUMERO_MESA", numeroMesa);
         return abrir(intent);

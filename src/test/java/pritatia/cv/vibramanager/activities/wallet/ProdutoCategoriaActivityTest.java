@@ -22,7 +22,7 @@ public class ProdutoCategoriaActivityTest extends CaixaTest {
         View bebidas = linha(categorias, 0);
         assertEquals("Bebidas", ((TextView) bebidas.findViewById(R.id.text_view_nome)).getText().toString());
         assertEquals("3 Produto(s)", ((TextView) bebidas.findViewById(R.id.text_view_total)).getText().toString());
-        // "Sobremesas" has no products, and shop 21's "Livros" is another merchant's.
+        // "Sobremesas" has no products, and shop 3's "Livros" is another merchant's.
         assertEquals(2, ((RecyclerView) categorias.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         bebidas.findViewById(R.id.card_view).performClick();

@@ -31,8 +31,8 @@ public class ReadPvcCardActivityTest extends CaixaTest {
     public void cardPaysATypedAmount() {
         CaixaInfoActivity caixa = caixa();
         Intent intent = new Intent(caixa, ReadPvcCardActivity.class);
-        intent.putExtra("LOJA_ID", 20);
-        intent.putExtra("COMERCIANTE_ID", 5);
+        intent.putExtra("LOJA_ID", 1);
+        intent.putExtra("COMERCIANTE_ID", 1);
         intent.putExtra("MONTANTE", 500.0);
         intent.putExtra("MEIO_PAGAMENTO", 3);
         intent.putExtra("ACTIVITY", "PAGAMENTO");

@@ -23,8 +23,8 @@ public class ShowMoreProdutoActivityTest extends CaixaTest {
     private ShowMoreProdutoActivity bebidas() {
         CaixaInfoActivity caixa = caixa();
         Intent intent = new Intent(caixa, ShowMoreProdutoActivity.class);
-        intent.putExtra("LOJA_ID", 20);
-        intent.putExtra("COMERCIANTE_ID", 5);
+        intent.putExtra("LOJA_ID", 1);
+        intent.putExtra("COMERCIANTE_ID", 1);
         intent.putExtra("CATEGORIA_ID", 40);
         intent.putExtra("CATEGORIA_NOME", "Bebidas");
         return abrir(intent);

@@ -29,7 +29,7 @@ public class TrocoActivityTest extends CaixaTest {
         PagamentoActivity scanner = trocoPelaApp("50");
         esperar(() -> texto(scanner, R.id.text_view_info).startsWith("Troco de " + VibraStub.formatarPrecoCurrency(50, 0) + " entregue"));
         assertEquals(150, saldo(81), 0);
-        assertEquals(150, server.procurar("caixaLojas", 20).get("saldo").getAsDouble(), 0);
+        assertEquals(150, server.procurar("caixaLojas", 1).get("saldo").getAsDouble(), 0);
     }
 
     @Test
