@@ -259,6 +259,10 @@ public class EstatisticaActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
+        if (id == android.R.id.home) {
+            goBack();
+            return true;
+        }
 
         // Refresh starts a new instance with the same extras, which fetches the stats again. This
         // screen is not finished first.

@@ -213,6 +213,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Intent intent = new Intent(getApplicationContext(), ReservationActivity.class);
             intent.putExtra("QUERY", "");
             startActivity(intent);
+        } else if (id == R.id.nav_eventos_criados) {
+            startActivity(new Intent(getApplicationContext(), AllEventosActivity.class));
+        } else if (id == R.id.nav_app_mensagem) {
+            startActivity(new Intent(getApplicationContext(), MensagemActivity.class));
         } else if (id == R.id.nav_vibrapay) {
             startActivity(new Intent(getApplicationContext(), ComercianteActivity.class));
         } else if (id == R.id.nav_vibrapay_admin) {
