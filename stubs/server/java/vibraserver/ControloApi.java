@@ -1,16 +1,12 @@
 /*
  * Part of the stand-in server (see VibraServer): the dates' cancel/done actions and the entry, exit and pickup control of tickets (QR, NFC, external reader), their history.
- * State: "realizationDates" (status 0 active, 1 done, 2 cancelled), "controloBilhetes" (the issued tickets: codigo,
- * pulseira, bilheteId, dateId, eventuId, dentro, levantado) and "controloHistorico" (one record per accepted read).
+ * State: "realizationDates" (status 0 active, 1 done, 2 cancelled), and the issued tickets with their entries and exits
+ * (BilhetesEmitidos: one record per accepted read).
  */
 package vibraserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 final class ControloApi {
 
@@ -52,19 +48,19 @@ final class ControloApi {
             if (tipo < 1 || tipo > 3) {
                 throw new VibraServer.ErroHttp(400, "Tipo inválido.");
             }
-            JsonObject bilhete = bilheteLido(s, corpo.has("Codigo") ? corpo.get("Codigo").getAsString() : null,
-                    corpo.has("Pulseira") ? corpo.get("Pulseira").getAsString() : null, eventoId);
+            JsonObject bilhete = BilhetesEmitidos.lido(s, eventoId, corpo.has("Codigo") ? corpo.get("Codigo").getAsString() : null,
+                    corpo.has("Pulseira") ? corpo.get("Pulseira").getAsString() : null);
             if (bilhete == null) {
                 return VibraServer.resposta(false, "Bilhete desconhecido.");
             }
             long dateId = corpo.has("DateId") ? corpo.get("DateId").getAsLong() : 0;
             long ticketId = corpo.has("TicketId") ? corpo.get("TicketId").getAsLong() : 0;
             JsonObject resposta;
-            if (dateId != 0 && bilhete.get("dateId").getAsLong() != dateId) {
+            if (dateId != 0 && bilhete.get("realizationDateId").getAsLong() != dateId) {
                 resposta = VibraServer.resposta(false, "O bilhete é de outra data do evento.");
             } else if (ticketId != 0 && bilhete.get("bilheteId").getAsLong() != ticketId) {
                 resposta = VibraServer.resposta(false, "O bilhete é de outro tipo.");
-            } else if (s.procurar("realizationDates", bilhete.get("dateId").getAsLong()).get("status").getAsInt() == 2) {
+            } else if (s.procurar("realizationDates", bilhete.get("realizationDateId").getAsLong()).get("status").getAsInt() == 2) {
                 resposta = VibraServer.resposta(false, "A data deste bilhete foi cancelada.");
             } else if (tipo == 1 && bilhete.get("dentro").getAsBoolean()) {
                 resposta = VibraServer.resposta(false, "O bilhete já se encontra dentro do evento.");
@@ -78,13 +74,7 @@ final class ControloApi {
                 } else {
                     bilhete.addProperty("dentro", tipo == 1);
                 }
-                JsonObject registo = new JsonObject();
-                registo.addProperty("id", s.novoId("controloHistorico"));
-                registo.addProperty("bilheteEmitidoId", bilhete.get("id").getAsLong());
-                registo.addProperty("tipo", tipo);
-                registo.addProperty("data", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
-                registo.addProperty("utilizadorId", p.utilizadorId());
-                s.lista("controloHistorico").add(registo);
+                BilhetesEmitidos.registarMovimento(s, bilhete, tipo, p.utilizadorId());
                 resposta = VibraServer.resposta(true, REGISTADO[tipo]);
             }
             resposta.add("codigo", bilhete.get("codigo"));
@@ -96,20 +86,17 @@ final class ControloApi {
         s.rota("GET", "api/historicoEntradaSaidaService/get", p -> {
             long eventoId = p.paramLong("eventoId");
             EventosApi.eventoDoUtilizador(s, p, eventoId);
-            JsonObject bilhete = bilheteLido(s, p.query.get("codigo"), p.query.get("pulseira"), eventoId);
+            JsonObject bilhete = BilhetesEmitidos.lido(s, eventoId, p.query.get("codigo"), p.query.get("pulseira"));
             if (bilhete == null) {
                 return VibraServer.resposta(false, "Bilhete desconhecido.");
             }
             JsonArray historico = new JsonArray();
-            for (JsonElement e : s.lista("controloHistorico")) {
-                JsonObject registo = e.getAsJsonObject();
-                if (registo.get("bilheteEmitidoId").getAsLong() == bilhete.get("id").getAsLong()) {
-                    JsonObject item = new JsonObject();
-                    item.add("codigo", bilhete.get("codigo"));
-                    item.add("data", registo.get("data"));
-                    item.add("tipo", registo.get("tipo"));
-                    historico.add(item);
-                }
+            for (JsonObject registo : BilhetesEmitidos.movimentos(s, bilhete.get("id").getAsLong(), 0)) {
+                JsonObject item = new JsonObject();
+                item.add("codigo", bilhete.get("codigo"));
+                item.add("data", registo.get("data"));
+                item.add("tipo", registo.get("tipo"));
+                historico.add(item);
             }
             JsonObject resposta = VibraServer.resposta(true, historico.size() + " registo(s).");
             resposta.add("codigo", bilhete.get("codigo"));
@@ -129,18 +116,5 @@ final class ControloApi {
         }
         int status = data.get("status").getAsInt();
         return status == 0 || status == 4 ? data : null;
-    }
-
-    /** The issued ticket of that event with that code, or with that wristband id, or null. */
-    private static JsonObject bilheteLido(VibraServer s, String codigo, String pulseira, long eventoId) {
-        for (JsonElement e : s.lista("controloBilhetes")) {
-            JsonObject b = e.getAsJsonObject();
-            if (b.get("eventuId").getAsLong() == eventoId
-                    && ((codigo != null && b.get("codigo").getAsString().equals(codigo.trim()))
-                    || (pulseira != null && !pulseira.trim().isEmpty() && b.get("pulseira").getAsString().equalsIgnoreCase(pulseira.trim())))) {
-                return b;
-            }
-        }
-        return null;
     }
 }

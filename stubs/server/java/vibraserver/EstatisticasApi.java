@@ -1,8 +1,7 @@
 /*
  * Part of the stand-in server (see VibraServer): sales statistics, participants, wristband registration, linked events, raffle.
- * Its state (seed estatisticas.json): "vendasBilhete" the issued tickets {id, numero, codigo (QR), bilheteId, canal
- * online|reservacao|revendedor|impressao}, "entradasBilhete" their entries {id, vendaId, data, validadorId},
- * "pulseirasRegistadas", "eventosAssociados" and "sorteios".
+ * It reads the issued tickets and their entries (BilhetesEmitidos); a wristband is registered on an issued ticket.
+ * Its own state (seed estatisticas.json): "eventosAssociados" and "sorteios".
  */
 package vibraserver;
 
@@ -40,7 +39,7 @@ final class EstatisticasApi {
                     for (String canal : new String[]{"online", "reservacao", "revendedor", "impressao"}) {
                         canais.put(canal, 0);
                     }
-                    for (JsonObject venda : vendas(s, bilhete.get("id").getAsLong())) {
+                    for (JsonObject venda : BilhetesEmitidos.doTipo(s, bilhete.get("id").getAsLong())) {
                         canais.merge(venda.get("canal").getAsString(), 1, Integer::sum);
                     }
                     // Sold as the app counts it: online, reservations and resellers; printed tickets apart.
@@ -116,7 +115,7 @@ final class EstatisticasApi {
             JsonObject data = dataDoEvento(s, eventoId, p.paramLong("did"));
             int compras = 0, reservas = 0;
             for (JsonObject bilhete : bilhetesDaData(s, eventoId, data.get("id").getAsLong())) {
-                for (JsonObject venda : vendas(s, bilhete.get("id").getAsLong())) {
+                for (JsonObject venda : BilhetesEmitidos.doTipo(s, bilhete.get("id").getAsLong())) {
                     if (venda.get("canal").getAsString().equals("reservacao")) {
                         reservas++;
                     } else {
@@ -132,7 +131,8 @@ final class EstatisticasApi {
         });
 
         // Body {Codigo (the wristband's NFC id), EventoId, DateId, TicketId, CodigoQr (an issued ticket's QR code, or
-        // empty), CodigoSeguranca, Saldo, ActivarConsumo}: ties the wristband to the ticket.
+        // empty), CodigoSeguranca, Saldo, ActivarConsumo}: ties the wristband to that issued ticket, or without a QR code
+        // issues a new ticket of that type on the wristband (canal impressao, as the organiser's own physical tickets).
         s.rota("POST", "api/registarPulseiraService/post", p -> {
             JsonObject corpo = p.corpoObjecto();
             long eventoId = EventosApi.eventoDoUtilizador(s, p, corpo.get("EventoId").getAsLong()).get("id").getAsLong();
@@ -150,41 +150,32 @@ final class EstatisticasApi {
             if (codigo.isEmpty()) {
                 return VibraServer.resposta(false, "Pulseira sem código.");
             }
-            for (JsonElement e : s.lista("pulseirasRegistadas")) {
-                if (e.getAsJsonObject().get("codigo").getAsString().equalsIgnoreCase(codigo)) {
-                    return VibraServer.resposta(false, "Esta pulseira já está registada.");
-                }
+            if (BilhetesEmitidos.pulseiraRegistada(s, codigo)) {
+                return VibraServer.resposta(false, "Esta pulseira já está registada.");
             }
-            long vendaId = 0;
+            JsonObject pulseira = null;
             String codigoQr = texto(corpo, "CodigoQr");
             if (!codigoQr.isEmpty()) {
-                for (JsonObject venda : vendas(s, bilhete.get("id").getAsLong())) {
-                    if (venda.get("codigo").getAsString().equals(codigoQr)) {
-                        vendaId = venda.get("id").getAsLong();
+                for (JsonObject emitido : BilhetesEmitidos.doTipo(s, bilhete.get("id").getAsLong())) {
+                    if (emitido.get("codigo").getAsString().equals(codigoQr)) {
+                        pulseira = emitido;
                     }
                 }
-                if (vendaId == 0) {
+                if (pulseira == null) {
                     return VibraServer.resposta(false, "Código QR não pertence a este bilhete.");
                 }
-                for (JsonElement e : s.lista("pulseirasRegistadas")) {
-                    if (e.getAsJsonObject().get("vendaId").getAsLong() == vendaId) {
-                        return VibraServer.resposta(false, "Este bilhete já tem uma pulseira.");
-                    }
+                if (BilhetesEmitidos.pulseira(pulseira) != null) {
+                    return VibraServer.resposta(false, "Este bilhete já tem uma pulseira.");
                 }
+            } else {
+                pulseira = BilhetesEmitidos.emitir(s, bilhete, "impressao");
             }
             double saldo = corpo.has("Saldo") ? corpo.get("Saldo").getAsDouble() : 0;
-            JsonObject pulseira = new JsonObject();
-            pulseira.addProperty("id", s.novoId("pulseirasRegistadas"));
-            pulseira.addProperty("codigo", codigo);
-            pulseira.addProperty("eventoId", eventoId);
-            pulseira.add("dateId", data.get("id"));
-            pulseira.add("bilheteId", bilhete.get("id"));
-            pulseira.addProperty("vendaId", vendaId);
+            pulseira.addProperty("pulseira", codigo);
             pulseira.addProperty("saldo", saldo);
             pulseira.addProperty("consumo", corpo.has("ActivarConsumo") && corpo.get("ActivarConsumo").getAsBoolean());
             pulseira.addProperty("codigoSeguranca", texto(corpo, "CodigoSeguranca"));
             pulseira.addProperty("utilizadorId", p.utilizadorId());
-            s.lista("pulseirasRegistadas").add(pulseira);
             return VibraServer.resposta(true, "Pulseira registada: " + bilhete.get("nome").getAsString()
                     + (saldo > 0 ? ", saldo " + dinheiro(saldo) : "") + ".");
         });
@@ -245,9 +236,9 @@ final class EstatisticasApi {
             JsonArray jaSorteados = sorteados(s, eventoId);
             List<Integer> candidatos = new ArrayList<>();
             for (JsonElement b : EventosApi.doEvento(s, "bilhetes", eventoId)) {
-                for (JsonObject venda : vendas(s, b.getAsJsonObject().get("id").getAsLong())) {
+                for (JsonObject venda : BilhetesEmitidos.doTipo(s, b.getAsJsonObject().get("id").getAsLong())) {
                     int numero = venda.get("numero").getAsInt();
-                    if (!jaSorteados.contains(venda.get("numero")) && (!presente || entrou(s, venda.get("id").getAsLong()))) {
+                    if (!jaSorteados.contains(venda.get("numero")) && (!presente || !BilhetesEmitidos.movimentos(s, venda.get("id").getAsLong(), 1).isEmpty())) {
                         candidatos.add(numero);
                     }
                 }
@@ -289,43 +280,17 @@ final class EstatisticasApi {
         return lista;
     }
 
-    /** The issued tickets of one ticket type. */
-    private static List<JsonObject> vendas(VibraServer s, long bilheteId) {
-        List<JsonObject> lista = new ArrayList<>();
-        for (JsonElement e : s.lista("vendasBilhete")) {
-            if (e.getAsJsonObject().get("bilheteId").getAsLong() == bilheteId) {
-                lista.add(e.getAsJsonObject());
-            }
-        }
-        return lista;
-    }
-
     /** The entries of the tickets of the request's date (?id=&did=), after checking the event is the user's. */
     private static List<JsonObject> entradasDaData(VibraServer s, VibraServer.Pedido p) throws VibraServer.ErroHttp {
         long eventoId = EventosApi.eventoDoUtilizador(s, p, p.paramLong("id")).get("id").getAsLong();
         JsonObject data = dataDoEvento(s, eventoId, p.paramLong("did"));
-        List<Long> vendaIds = new ArrayList<>();
-        for (JsonObject bilhete : bilhetesDaData(s, eventoId, data.get("id").getAsLong())) {
-            for (JsonObject venda : vendas(s, bilhete.get("id").getAsLong())) {
-                vendaIds.add(venda.get("id").getAsLong());
-            }
-        }
         List<JsonObject> lista = new ArrayList<>();
-        for (JsonElement e : s.lista("entradasBilhete")) {
-            if (vendaIds.contains(e.getAsJsonObject().get("vendaId").getAsLong())) {
-                lista.add(e.getAsJsonObject());
+        for (JsonObject bilhete : bilhetesDaData(s, eventoId, data.get("id").getAsLong())) {
+            for (JsonObject venda : BilhetesEmitidos.doTipo(s, bilhete.get("id").getAsLong())) {
+                lista.addAll(BilhetesEmitidos.movimentos(s, venda.get("id").getAsLong(), 1));
             }
         }
         return lista;
-    }
-
-    private static boolean entrou(VibraServer s, long vendaId) {
-        for (JsonElement e : s.lista("entradasBilhete")) {
-            if (e.getAsJsonObject().get("vendaId").getAsLong() == vendaId) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static boolean associados(VibraServer s, long a, long b) {

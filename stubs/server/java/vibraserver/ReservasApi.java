@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in server (see VibraServer): reservations, reserved and sent tickets, sending tickets by e-mail.
- * State: "reservas" {id, eventoId, nome, email, telefone, numeroRecibo, data, estadoId, montante} and
- * "bilhetesReservados" {id (the ticket detail id), reservaId, eventoId, ticketId, realDateId, ticketQrCode,
- * dataCompra, shared, email, nomeDestinatario, sharedDate}; every e-mail sent is kept in "envios".
+ * State: "reservas" {id, eventoId, nome, email, telefone, numeroRecibo, data, estadoId, montante}; their tickets are
+ * issued tickets (BilhetesEmitidos, canal reservacao, with reservaId; the ticket detail id is the issued ticket's id);
+ * every e-mail sent is kept in "envios".
  */
 package vibraserver;
 
@@ -10,11 +10,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 
 final class ReservasApi {
 
@@ -25,7 +24,7 @@ final class ReservasApi {
 
     static void registar(VibraServer s) {
         // Body {EventoId, Tickets:[{Id, RealizationDateId, Quantity}]}: reserves those tickets of one of the user's
-        // events in the user's name; one reserved ticket (with its own QR code) per unit. Answers {success, message}.
+        // events in the user's name; one issued ticket (with its own QR code) per unit. Answers {success, message}.
         s.rota("POST", "api/reservaService/post", p -> {
             JsonObject corpo = p.corpoObjecto();
             JsonObject evento = EventosApi.eventoDoUtilizador(s, p, corpo.get("EventoId").getAsLong());
@@ -46,7 +45,7 @@ final class ReservasApi {
                     return VibraServer.resposta(false, "Quantidade inválida para o bilhete " + bilhete.get("nome").getAsString()
                             + " (máximo " + maximo + ").");
                 }
-                int resta = bilhete.get("quantity").getAsInt() - reservados(s, bilhete.get("id").getAsLong());
+                int resta = bilhete.get("quantity").getAsInt() - BilhetesEmitidos.doTipo(s, bilhete.get("id").getAsLong()).size();
                 if (quantidade > resta) {
                     return VibraServer.resposta(false, "Bilhete " + bilhete.get("nome").getAsString() + " esgotado: resta " + resta + ".");
                 }
@@ -55,7 +54,7 @@ final class ReservasApi {
             if (pedidos.size() == 0) {
                 return VibraServer.resposta(false, "Nenhum bilhete seleccionado.");
             }
-            String agora = agora();
+            String agora = BilhetesEmitidos.agora();
             JsonObject reserva = new JsonObject();
             long reservaId = s.novoId("reservas");
             reserva.addProperty("id", reservaId);
@@ -71,16 +70,9 @@ final class ReservasApi {
             for (JsonElement e : pedidos) {
                 JsonObject pedido = e.getAsJsonObject();
                 for (int i = 0; i < pedido.get("Quantity").getAsInt(); i++) {
-                    JsonObject reservado = new JsonObject();
-                    reservado.addProperty("id", s.novoId("bilhetesReservados"));
+                    JsonObject reservado = BilhetesEmitidos.emitir(s, s.procurar("bilhetes", pedido.get("Id").getAsLong()), "reservacao");
                     reservado.addProperty("reservaId", reservaId);
-                    reservado.addProperty("eventoId", eventoId);
-                    reservado.addProperty("ticketId", pedido.get("Id").getAsLong());
-                    reservado.addProperty("realDateId", pedido.get("RealizationDateId").getAsLong());
-                    reservado.addProperty("ticketQrCode", UUID.randomUUID().toString());
-                    reservado.addProperty("dataCompra", agora);
-                    reservado.addProperty("shared", false);
-                    s.lista("bilhetesReservados").add(reservado);
+                    reservado.addProperty("partilhado", false);
                 }
             }
             return VibraServer.resposta(true, "Reserva " + reserva.get("numeroRecibo").getAsString() + " efectuada.");
@@ -91,23 +83,22 @@ final class ReservasApi {
             JsonObject evento = EventosApi.eventoDoUtilizador(s, p, p.paramLong("id"));
             boolean soEnviados = p.paramLong("t") == 2;
             JsonArray lista = new JsonArray();
-            for (JsonElement e : s.lista("bilhetesReservados")) {
-                JsonObject reservado = e.getAsJsonObject();
-                if (reservado.get("eventoId").getAsLong() != evento.get("id").getAsLong()
-                        || (soEnviados && !reservado.get("shared").getAsBoolean())) {
+            for (JsonObject reservado : reservados(s)) {
+                if (reservado.get("eventuId").getAsLong() != evento.get("id").getAsLong()
+                        || (soEnviados && !reservado.get("partilhado").getAsBoolean())) {
                     continue;
                 }
-                JsonObject bilhete = s.procurar("bilhetes", reservado.get("ticketId").getAsLong());
+                JsonObject bilhete = s.procurar("bilhetes", reservado.get("bilheteId").getAsLong());
                 JsonObject item = new JsonObject();
                 item.addProperty("ticketDetailId", reservado.get("id").getAsLong());
-                item.add("ticketId", reservado.get("ticketId"));
-                item.add("realDateId", reservado.get("realDateId"));
+                item.add("ticketId", reservado.get("bilheteId"));
+                item.add("realDateId", reservado.get("realizationDateId"));
                 item.addProperty("ticketName", bilhete.get("nome").getAsString());
-                item.add("ticketQrCode", reservado.get("ticketQrCode"));
-                item.add("dataCompra", reservado.get("dataCompra"));
-                item.add("shared", reservado.get("shared"));
+                item.add("ticketQrCode", reservado.get("codigo"));
+                item.add("dataCompra", s.procurar("reservas", reservado.get("reservaId").getAsLong()).get("data"));
+                item.add("shared", reservado.get("partilhado"));
                 item.addProperty("email", reservado.has("email") ? reservado.get("email").getAsString() : "");
-                item.addProperty("sharedDate", reservado.has("sharedDate") ? reservado.get("sharedDate").getAsString() : "");
+                item.addProperty("sharedDate", reservado.has("dataPartilha") ? reservado.get("dataPartilha").getAsString() : "");
                 lista.add(item);
             }
             return lista;
@@ -126,30 +117,29 @@ final class ReservasApi {
             }
             JsonArray reservados = new JsonArray();
             for (JsonElement e : selecionados) {
-                JsonObject reservado = s.procurar("bilhetesReservados", e.getAsJsonObject().get("TicketDetailId").getAsLong());
-                if (reservado == null || reservado.get("eventoId").getAsLong() != evento.get("id").getAsLong()) {
+                JsonObject reservado = s.procurar(BilhetesEmitidos.CHAVE, e.getAsJsonObject().get("TicketDetailId").getAsLong());
+                if (reservado == null || !reservado.has("reservaId") || reservado.get("eventuId").getAsLong() != evento.get("id").getAsLong()) {
                     return VibraServer.resposta(false, "Bilhete não encontrado.");
                 }
                 reservados.add(reservado);
             }
-            String agora = agora();
+            String agora = BilhetesEmitidos.agora();
             String email = corpo.get("Email").getAsString();
             Set<Long> reservas = new LinkedHashSet<>();
             JsonArray ids = new JsonArray();
             for (JsonElement e : reservados) {
                 JsonObject reservado = e.getAsJsonObject();
-                reservado.addProperty("shared", true);
+                reservado.addProperty("partilhado", true);
                 reservado.addProperty("email", email);
                 reservado.addProperty("nomeDestinatario", corpo.has("Nome") ? corpo.get("Nome").getAsString() : "");
-                reservado.addProperty("sharedDate", agora);
+                reservado.addProperty("dataPartilha", agora);
                 reservas.add(reservado.get("reservaId").getAsLong());
                 ids.add(reservado.get("id"));
             }
             for (long reservaId : reservas) {
                 boolean todos = true;
-                for (JsonElement e : s.lista("bilhetesReservados")) {
-                    JsonObject r = e.getAsJsonObject();
-                    todos &= r.get("reservaId").getAsLong() != reservaId || r.get("shared").getAsBoolean();
+                for (JsonObject r : reservados(s)) {
+                    todos &= r.get("reservaId").getAsLong() != reservaId || r.get("partilhado").getAsBoolean();
                 }
                 if (todos) {
                     s.procurar("reservas", reservaId).addProperty("estadoId", 2);
@@ -206,11 +196,10 @@ final class ReservasApi {
             }
             Set<String> nomes = new LinkedHashSet<>();
             int quantidade = 0;
-            for (JsonElement e : s.lista("bilhetesReservados")) {
-                JsonObject reservado = e.getAsJsonObject();
+            for (JsonObject reservado : reservados(s)) {
                 if (reservado.get("reservaId").getAsLong() == reserva.get("id").getAsLong()) {
                     quantidade++;
-                    nomes.add(s.procurar("bilhetes", reservado.get("ticketId").getAsLong()).get("nome").getAsString());
+                    nomes.add(s.procurar("bilhetes", reservado.get("bilheteId").getAsLong()).get("nome").getAsString());
                 }
             }
             JsonObject detalhes = new JsonObject();
@@ -227,18 +216,14 @@ final class ReservasApi {
         });
     }
 
-    /** Units of a ticket already reserved. */
-    private static int reservados(VibraServer s, long ticketId) {
-        int n = 0;
-        for (JsonElement e : s.lista("bilhetesReservados")) {
-            if (e.getAsJsonObject().get("ticketId").getAsLong() == ticketId) {
-                n++;
+    /** The issued tickets that come from a reservation. */
+    private static List<JsonObject> reservados(VibraServer s) {
+        List<JsonObject> lista = new ArrayList<>();
+        for (JsonElement e : s.lista(BilhetesEmitidos.CHAVE)) {
+            if (e.getAsJsonObject().has("reservaId")) {
+                lista.add(e.getAsJsonObject());
             }
         }
-        return n;
-    }
-
-    private static String agora() {
-        return LocalDateTime.now().withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
+        return lista;
     }
 }

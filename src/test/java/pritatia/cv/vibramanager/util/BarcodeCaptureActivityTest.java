@@ -24,8 +24,8 @@ public class BarcodeCaptureActivityTest extends ControloTest {
         assertEquals("Normal VB10-100-1000-0001", texto(ShadowDialog.getLatestDialog().findViewById(R.id.text_view_nome_bilhete)));
         assertEquals("Entrada: O bilhete já se encontra dentro do evento.", ler(scanner, "VB10-100-1000-0001"));
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.image_view_failure).getVisibility());
-        assertTrue(server.procurar("controloBilhetes", 1).get("dentro").getAsBoolean());
-        assertEquals(1, server.lista("controloHistorico").size());
+        assertTrue(server.procurar("bilhetesEmitidos", 1).get("dentro").getAsBoolean());
+        assertEquals(13, server.lista("entradasSaidas").size()); // 12 in the seed
     }
 
     @Test

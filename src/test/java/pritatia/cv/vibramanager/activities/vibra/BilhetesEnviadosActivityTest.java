@@ -19,7 +19,7 @@ public class BilhetesEnviadosActivityTest extends VibraTest {
         enviados.findViewById(R.id.button_goto_send_ticket).performClick();
 
         ReservadoActivityTest.enviar(seguir(enviados), "gil@cliente.example");
-        assertEquals("gil@cliente.example", server.procurar("bilhetesReservados", 501).get("email").getAsString());
-        assertEquals(false, server.procurar("bilhetesReservados", 500).get("shared").getAsBoolean());
+        assertEquals("gil@cliente.example", server.procurar("bilhetesEmitidos", 501).get("email").getAsString());
+        assertEquals(false, server.procurar("bilhetesEmitidos", 500).get("partilhado").getAsBoolean());
     }
 }

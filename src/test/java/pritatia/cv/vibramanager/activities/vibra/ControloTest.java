@@ -21,7 +21,11 @@ public abstract class ControloTest extends VibraTest {
 
     /** The launcher's first event (10, Festival da Baía) opened by its row, with its dates listed. */
     public static DetailsActivity detalhes() {
-        MainActivity main = entrar();
+        return detalhes(entrar());
+    }
+
+    /** The same from a launcher already open. */
+    public static DetailsActivity detalhes(MainActivity main) {
         RecyclerView eventos = main.findViewById(R.id.recycler_view_home);
         esperar(() -> eventos.getChildCount() == 2);
         eventos.getChildAt(0).findViewById(R.id.card_view_evento).performClick();

@@ -60,7 +60,7 @@ public class EstatisticaActivityTest extends VibraTest {
         View normal = linha(data.findViewById(R.id.recycler_view_horizontal), 0);
         assertEquals("Normal", texto(normal, R.id.tv_title));
         assertEquals("500", texto(normal, R.id.tv_total));
-        // online 3 + reservation 1 + reseller 1; the printed one apart
+        // online 2 + reservation 2 + reseller 1; the printed one apart
         assertEquals("5", texto(normal, R.id.tv_sold));
         assertEquals("1", texto(normal, R.id.tv_printing));
         assertEquals("7500$00", texto(normal, R.id.tv_montante));

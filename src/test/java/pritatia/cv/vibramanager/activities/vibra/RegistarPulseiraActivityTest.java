@@ -8,6 +8,7 @@ import android.nfc.NfcAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -41,8 +42,10 @@ public class RegistarPulseiraActivityTest extends VibraTest {
 
         esperar(() -> texto(a, R.id.text_view_resultado).startsWith("Pulseira registada"));
         assertEquals("Pulseira registada: Normal, saldo 500$00.", texto(a, R.id.text_view_resultado));
-        JsonObject p = server.lista("pulseirasRegistadas").get(1).getAsJsonObject();
-        assertEquals("041FA0", p.get("codigo").getAsString());
+        // A new ticket of that type is issued on the wristband.
+        JsonArray emitidos = server.lista("bilhetesEmitidos");
+        JsonObject p = emitidos.get(emitidos.size() - 1).getAsJsonObject();
+        assertEquals("041FA0", p.get("pulseira").getAsString());
         assertEquals(1000, p.get("bilheteId").getAsLong());
         assertEquals(500.0, p.get("saldo").getAsDouble(), 0);
         assertEquals(true, p.get("consumo").getAsBoolean());
@@ -53,6 +56,7 @@ public class RegistarPulseiraActivityTest extends VibraTest {
         ActivityController<RegistarPulseiraActivity> c = abrir();
         RegistarPulseiraActivity a = c.get();
         TextView codigo = a.findViewById(R.id.input_text_codigo_seguranca);
+        int emitidos = server.lista("bilhetesEmitidos").size();
 
         c.newIntent(pulseira((byte) 0x04, (byte) 0xa1, (byte) 0xb2, (byte) 0xc3));
         assertNotNull(codigo.getError());
@@ -60,6 +64,6 @@ public class RegistarPulseiraActivityTest extends VibraTest {
         codigo.setText("1111");
         c.newIntent(pulseira((byte) 0x04, (byte) 0xa1, (byte) 0xb2, (byte) 0xc3));
         esperar(() -> texto(a, R.id.text_view_resultado).equals("Esta pulseira já está registada."));
-        assertEquals(1, server.lista("pulseirasRegistadas").size());
+        assertEquals(emitidos, server.lista("bilhetesEmitidos").size());
     }
 }

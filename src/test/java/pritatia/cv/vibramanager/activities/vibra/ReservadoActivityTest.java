@@ -67,8 +67,8 @@ public class ReservadoActivityTest extends VibraTest {
         assertEquals(500, selecionados.get(0).getTicketDetailId());
 
         Activity sucesso = enviar(enviarBilhete, "filipe@cliente.example");
-        JsonObject bilhete = server.procurar("bilhetesReservados", 500);
-        assertEquals(true, bilhete.get("shared").getAsBoolean());
+        JsonObject bilhete = server.procurar("bilhetesEmitidos", 500);
+        assertEquals(true, bilhete.get("partilhado").getAsBoolean());
         assertEquals("filipe@cliente.example", bilhete.get("email").getAsString());
         assertEquals(2, server.procurar("reservas", 1).get("estadoId").getAsInt());
         assertEquals(1, server.lista("envios").size());
@@ -93,7 +93,7 @@ public class ReservadoActivityTest extends VibraTest {
         escolher(reservado, R.id.recycler_view_ticket, 0, 2);
         reservado.findViewById(R.id.button_goto_send_ticket).performClick();
         Activity enviarBilhete = seguir(reservado);
-        server.procurar("bilhetesReservados", 500).addProperty("eventoId", 11);
+        server.procurar("bilhetesEmitidos", 500).addProperty("eventuId", 11);
         ((TextView) enviarBilhete.findViewById(R.id.input_email_bilhete)).setText("filipe@cliente.example");
         enviarBilhete.findViewById(R.id.btn_enviar_bilhete).performClick();
 
@@ -102,6 +102,6 @@ public class ReservadoActivityTest extends VibraTest {
             return snackbar != null && snackbar.getText().toString().equals("Bilhete não encontrado.");
         });
         assertNull(shadowOf(enviarBilhete).getNextStartedActivity());
-        assertEquals(false, server.procurar("bilhetesReservados", 500).get("shared").getAsBoolean());
+        assertEquals(false, server.procurar("bilhetesEmitidos", 500).get("partilhado").getAsBoolean());
     }
 }

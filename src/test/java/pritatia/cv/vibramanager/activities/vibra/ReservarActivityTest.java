@@ -49,8 +49,8 @@ public class ReservarActivityTest extends VibraTest {
 
     private int bilhetesDaReserva(long reservaId) {
         int n = 0;
-        for (JsonElement e : server.lista("bilhetesReservados")) {
-            n += e.getAsJsonObject().get("reservaId").getAsLong() == reservaId ? 1 : 0;
+        for (JsonElement e : server.lista("bilhetesEmitidos")) {
+            n += e.getAsJsonObject().has("reservaId") && e.getAsJsonObject().get("reservaId").getAsLong() == reservaId ? 1 : 0;
         }
         return n;
     }
@@ -131,7 +131,7 @@ public class ReservarActivityTest extends VibraTest {
         Activity cart = seguir(reservar);
         cart.findViewById(R.id.button_pagar_agora).performClick();
         Activity checkout = seguir(cart);
-        server.procurar("bilhetes", 1001).addProperty("quantity", 3);
+        server.procurar("bilhetes", 1001).addProperty("quantity", 5); // 2 VIP issued already
         checkout.findViewById(R.id.btn_complete).performClick();
 
         esperar(() -> "Bilhete VIP esgotado: resta 3.".equals(ShadowToast.getTextOfLatestToast()));

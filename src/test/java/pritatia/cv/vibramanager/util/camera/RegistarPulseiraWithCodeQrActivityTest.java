@@ -24,12 +24,12 @@ public class RegistarPulseiraWithCodeQrActivityTest extends VibraTest {
     public void wristbandIsTiedToTheIssuedTicketOfTheQrCode() {
         ActivityController<RegistarPulseiraWithCodeQrActivity> c = abrir();
         RegistarPulseiraWithCodeQrActivity a = c.get();
-        ((TextView) a.findViewById(R.id.edit_text_codigo_qr_bilhete)).setText("VB10-1000-0002");
+        ((TextView) a.findViewById(R.id.edit_text_codigo_qr_bilhete)).setText("VB10-100-1000-0003");
 
         c.newIntent(RegistarPulseiraActivityTest.pulseira((byte) 0x04, (byte) 0x55));
 
         esperar(() -> texto(a, R.id.text_view_resultado).equals("Pulseira registada: Normal."));
-        assertEquals(2, server.lista("pulseirasRegistadas").get(1).getAsJsonObject().get("vendaId").getAsLong());
+        assertEquals("0455", server.procurar("bilhetesEmitidos", 501).get("pulseira").getAsString());
     }
 
     @Test
@@ -38,15 +38,13 @@ public class RegistarPulseiraWithCodeQrActivityTest extends VibraTest {
         RegistarPulseiraWithCodeQrActivity a = c.get();
         TextView qr = a.findViewById(R.id.edit_text_codigo_qr_bilhete);
 
-        qr.setText("VB10-1001-0007");
+        qr.setText("VB10-100-1001-0001");
         c.newIntent(RegistarPulseiraActivityTest.pulseira((byte) 0x04, (byte) 0x56));
         esperar(() -> texto(a, R.id.text_view_resultado).equals("Código QR não pertence a este bilhete."));
 
-        qr.setText("VB10-1000-0003");
-        c.newIntent(RegistarPulseiraActivityTest.pulseira((byte) 0x04, (byte) 0x57));
-        esperar(() -> texto(a, R.id.text_view_resultado).startsWith("Pulseira registada"));
+        qr.setText("VB10-100-1000-0001");
         c.newIntent(RegistarPulseiraActivityTest.pulseira((byte) 0x04, (byte) 0x58));
         esperar(() -> texto(a, R.id.text_view_resultado).equals("Este bilhete já tem uma pulseira."));
-        assertEquals(2, server.lista("pulseirasRegistadas").size());
+        assertEquals("04A1B2C3D4E501", server.procurar("bilhetesEmitidos", 1).get("pulseira").getAsString());
     }
 }
