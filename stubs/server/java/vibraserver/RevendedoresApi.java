@@ -5,7 +5,8 @@
  * - convitesRevendedor: an organiser's invitation to a user to resell {id, userEmissorId, userReceptorId, nome, email,
  *   mensagem, resposta (0 convidado, 1 aceite, 2 rejeitado, 3 eliminado), comissao (%), dataConvite, dataResposta};
  * - revendedorBilhetes: per invitation and event ticket {id, conviteId, eventoId, dateId, bilheteId, quantity (quota),
- *   vendido, venderBilhete, gerirIO};
+ *   venderBilhete, gerirIO}; what the reseller sold are the issued tickets (BilhetesEmitidos) of canal revendedor with
+ *   its revendedorId;
  * - convitesEvento: guest invitations to an event; administradoresEvento: {eventoId, utilizadorId}.
  */
 package vibraserver;
@@ -56,12 +57,14 @@ final class RevendedoresApi {
             JsonArray linhas = new JsonArray();
             JsonArray vendidos = new JsonArray();
             for (JsonObject linha : linhas(s, convite.get("id").getAsLong(), eventoId)) {
+                JsonObject copia = linha.deepCopy();
+                copia.addProperty("vendido", vendido(s, linha));
                 if (linha.get(campo).getAsBoolean()) {
-                    linhas.add(linha.deepCopy());
+                    linhas.add(copia);
                 }
                 JsonObject vendido = new JsonObject();
                 vendido.add("idTicket", linha.get("bilheteId"));
-                vendido.add("quantity", linha.get("vendido"));
+                vendido.add("quantity", copia.get("vendido"));
                 vendidos.add(vendido);
             }
             JsonObject resposta = new JsonObject();
@@ -93,7 +96,7 @@ final class RevendedoresApi {
                 if (venderBilhete && linha == null && quantidade == 0) {
                     continue;
                 }
-                if (venderBilhete && linha != null && quantidade < linha.get("vendido").getAsInt()) {
+                if (venderBilhete && linha != null && quantidade < vendido(s, linha)) {
                     recusados.add(bilhete.get("nome").getAsString());
                     continue;
                 }
@@ -105,7 +108,6 @@ final class RevendedoresApi {
                     linha.add("dateId", bilhete.get("realizationDateId"));
                     linha.add("bilheteId", bilhete.get("id"));
                     linha.addProperty("quantity", 0);
-                    linha.addProperty("vendido", 0);
                     linha.addProperty("venderBilhete", false);
                     linha.addProperty("gerirIO", false);
                     s.lista("revendedorBilhetes").add(linha);
@@ -184,13 +186,14 @@ final class RevendedoresApi {
                         }
                         JsonObject bilhete = s.procurar("bilhetes", linha.get("bilheteId").getAsLong());
                         double preco = bilhete.get("unitPrice").getAsDouble();
-                        double montante = preco * linha.get("vendido").getAsInt();
+                        int vendidos = vendido(s, linha);
+                        double montante = preco * vendidos;
                         double comissao = montante * convite.get("comissao").getAsDouble() / 100;
                         JsonObject venda = new JsonObject();
                         venda.add("nome", bilhete.get("nome"));
                         venda.addProperty("preco", preco);
                         venda.add("total", linha.get("quantity"));
-                        venda.add("vendido", linha.get("vendido"));
+                        venda.addProperty("vendido", vendidos);
                         venda.addProperty("montante", montante);
                         venda.addProperty("tipo", preco > 0 ? "Pago" : "Grátis");
                         venda.add("comissao", convite.get("comissao"));
@@ -304,6 +307,17 @@ final class RevendedoresApi {
     }
 
     /** The invitation's rows for that event. */
+    /** The tickets of a quota row that its invitation's reseller sold. */
+    private static int vendido(VibraServer s, JsonObject linha) {
+        long revendedorId = s.procurar("convitesRevendedor", linha.get("conviteId").getAsLong()).get("userReceptorId").getAsLong();
+        int n = 0;
+        for (JsonObject emitido : BilhetesEmitidos.doTipo(s, linha.get("bilheteId").getAsLong())) {
+            n += emitido.get("canal").getAsString().equals("revendedor") && emitido.has("revendedorId")
+                    && emitido.get("revendedorId").getAsLong() == revendedorId ? 1 : 0;
+        }
+        return n;
+    }
+
     private static List<JsonObject> linhas(VibraServer s, long conviteId, long eventoId) {
         List<JsonObject> linhas = new ArrayList<>();
         for (JsonElement e : s.lista("revendedorBilhetes")) {

@@ -60,10 +60,10 @@ public class EstatisticaActivityTest extends VibraTest {
         View normal = linha(data.findViewById(R.id.recycler_view_horizontal), 0);
         assertEquals("Normal", texto(normal, R.id.tv_title));
         assertEquals("500", texto(normal, R.id.tv_total));
-        // online 2 + reservation 2 + reseller 1; the printed one apart
-        assertEquals("5", texto(normal, R.id.tv_sold));
+        // online 2 + reservation 2 + reseller 8 (Bruno's); the printed one apart
+        assertEquals("12", texto(normal, R.id.tv_sold));
         assertEquals("1", texto(normal, R.id.tv_printing));
-        assertEquals("7500$00", texto(normal, R.id.tv_montante));
+        assertEquals("18000$00", texto(normal, R.id.tv_montante));
         assertEquals(2, ((RecyclerView) stats.findViewById(R.id.rv_chart)).getAdapter().getItemCount());
     }
 
@@ -82,8 +82,8 @@ public class EstatisticaActivityTest extends VibraTest {
     public void purchasesAndReservationsOfTheDate() {
         View folha = folha(abrirEstatisticas(), R.id.evento_compra_reservacao);
 
-        assertEquals("14/08/2027 a 16/08/2027\nCompras: 6   Reservas: 2", texto(folha, R.id.text_view_data));
-        assertEquals("8", texto(folha, R.id.text_view_total));
+        assertEquals("14/08/2027 a 16/08/2027\nCompras: 15   Reservas: 2", texto(folha, R.id.text_view_data));
+        assertEquals("17", texto(folha, R.id.text_view_total));
     }
 
     @Test

@@ -131,7 +131,7 @@ public class ReservarActivityTest extends VibraTest {
         Activity cart = seguir(reservar);
         cart.findViewById(R.id.button_pagar_agora).performClick();
         Activity checkout = seguir(cart);
-        server.procurar("bilhetes", 1001).addProperty("quantity", 5); // 2 VIP issued already
+        server.procurar("bilhetes", 1001).addProperty("quantity", 7); // 4 VIP issued already
         checkout.findViewById(R.id.btn_complete).performClick();
 
         esperar(() -> "Bilhete VIP esgotado: resta 3.".equals(ShadowToast.getTextOfLatestToast()));

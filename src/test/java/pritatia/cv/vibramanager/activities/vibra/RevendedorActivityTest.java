@@ -109,7 +109,11 @@ public class RevendedorActivityTest extends VibraTest {
         Activity atribuir = doBruno(revendedores(), R.id.button_show_bilhetes);
         List<EditText> quotas = quotas(atribuir);
         // Bruno sells more while the screen is open: 8 sold when it loaded, 25 now.
-        linha(1, 1000).addProperty("vendido", 25);
+        for (int i = 0; i < 17; i++) {
+            JsonObject vendido = server.procurar("bilhetesEmitidos", 7).deepCopy();
+            vendido.addProperty("id", 1000 + i);
+            server.lista("bilhetesEmitidos").add(vendido);
+        }
 
         quotas.get(0).setText("22");
         atribuir.findViewById(R.id.button_aplicar).performClick();

@@ -31,7 +31,8 @@ public class SorteioActivityTest extends VibraTest {
 
         String numero = sortear(a);
 
-        assertTrue(numero, Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10").contains(numero));
+        // Event 10 has issued tickets numbered 1 to 21.
+        assertTrue(numero, Integer.parseInt(numero) >= 1 && Integer.parseInt(numero) <= 21);
         assertEquals("Números sorteados: " + numero, texto(a, R.id.text_view_numeros_sorteados));
         assertEquals(Integer.parseInt(numero), server.lista("sorteios").get(0).getAsJsonObject().get("numero").getAsInt());
     }

@@ -56,6 +56,6 @@ public class ValidarIOComNfcActivityTest extends ControloTest {
         menuData(details, 0, R.id.nav_validar_com_chip_nfc);
         ActivityController<ValidarIOComNfcActivity> controller = Robolectric.buildActivity(ValidarIOComNfcActivity.class,
                 org.robolectric.Shadows.shadowOf(details).getNextStartedActivity()).setup();
-        assertEquals("Entrada: Entrada registada.\nNormal VB10-100-1000-0007", aproximar(controller, (byte) 0x04, (byte) 0x1f, (byte) 0xa0));
+        assertEquals("Entrada: Entrada registada.\nNormal VB10-100-1000-0014", aproximar(controller, (byte) 0x04, (byte) 0x1f, (byte) 0xa0));
     }
 }
