@@ -116,6 +116,7 @@ public class VibraServer {
         CaixaApi.registar(this);
         LojasApi.registar(this);
         AdminApi.registar(this);
+        WalletExtraApi.registar(this);
     }
 
     /** The state's list under that key, made empty when the seed has none. */

@@ -217,6 +217,14 @@ public class ComercianteActivity extends AppCompatActivity implements Navigation
             startActivity(new Intent(getApplicationContext(), CaixaInfoActivity.class));
         } else if (id == R.id.nav_lojas) {
             startActivity(new Intent(getApplicationContext(), LojaActivity.class));
+        } else if (id == R.id.nav_consultar_saldo) {
+            startActivity(new Intent(getApplicationContext(), ConsultarSaldoPulseiraActivity.class));
+        } else if (id == R.id.nav_dashboard) {
+            startActivity(new Intent(getApplicationContext(), DashboardActivity.class));
+        } else if (id == R.id.nav_convites) {
+            startActivity(new Intent(getApplicationContext(), ConvitesVibraPayActivity.class));
+        } else if (id == R.id.nav_registar_pvc_card) {
+            startActivity(new Intent(getApplicationContext(), CardPvcActivity.class));
         } else if (id == R.id.nav_go_back) {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();

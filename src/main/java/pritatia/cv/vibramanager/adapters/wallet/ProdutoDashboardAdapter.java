@@ -83,7 +83,7 @@ public class ProdutoDashboardAdapter extends RecyclerView.Adapter<ProdutoDashboa
             preco.setText(produto.getPreco());
             // String.valueOf turns the value into text, so setText cannot read it as a string
             // resource id.
-            quantity.setText(String.valueOf(produto.getPrecoVendaNumerico()));
+            quantity.setText(String.valueOf(produto.getQuantity()));
 
             // A null photo name is appended as the text "null".
             Glide.with(context)
