@@ -57,6 +57,16 @@ final class WalletExtraApi {
         return ids;
     }
 
+    /** A shop {id, comercianteId, nome, logo}. */
+    private static JsonObject loja(VibraServer s, long id) {
+        return s.procurar("caixaLojas", id);
+    }
+
+    /** A balance by its id. */
+    private static JsonObject carteira(VibraServer s, long id) {
+        return s.procurar("caixaCarteiras", id);
+    }
+
     /** A wristband (tipo 2) or NFC card (tipo 3) balance {id, tipo, codigo, utilizadorId, nome, foto, saldo} by its code, or null. */
     private static JsonObject carteira(VibraServer s, String codigo) {
         for (JsonElement e : s.lista("caixaCarteiras")) {
@@ -142,7 +152,7 @@ final class WalletExtraApi {
                     item.addProperty("tipoId", tipo == 4 ? 2 : tipo == 5 ? 3 : tipo == 6 ? 4 : 1);
                     item.addProperty("tipo", tipo == 4 ? "Compra" : tipo == 5 ? "Troco" : tipo == 6 ? "Levantamento" : "Pagamento");
                     item.add("data", mov.get("data"));
-                    JsonObject loja = s.procurar("caixaLojas", mov.get("lojaId").getAsLong());
+                    JsonObject loja = loja(s, mov.get("lojaId").getAsLong());
                     item.add("nome", loja.get("nome"));
                     item.add("foto", loja.get("logo"));
                     item.addProperty("valor", valor);
@@ -306,7 +316,7 @@ final class WalletExtraApi {
                 if (c.get("comercianteId").getAsLong() != comerciante.get("id").getAsLong()) {
                     continue;
                 }
-                JsonObject carteira = s.procurar("caixaCarteiras", c.get("carteiraId").getAsLong());
+                JsonObject carteira = carteira(s, c.get("carteiraId").getAsLong());
                 JsonObject item = new JsonObject();
                 item.add("codigo", c.get("numero"));
                 item.add("dataRegisto", c.get("dataRegisto"));
