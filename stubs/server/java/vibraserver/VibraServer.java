@@ -117,6 +117,7 @@ public class VibraServer {
         LojasApi.registar(this);
         AdminApi.registar(this);
         MensagensApi.registar(this);
+        WalletExtraApi.registar(this);
     }
 
     /** The state's list under that key, made empty when the seed has none. */
