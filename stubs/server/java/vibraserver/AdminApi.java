@@ -1,10 +1,10 @@
 /*
  * Part of the stand-in server (see VibraServer): the VibraPay admin: dashboard commissions, users' account types, top-up agents (carregadores) and their balances, merchant invitations.
- * State: "admins" (the user ids that may act as admin), "contasVibraPay" (wallet accounts {id, utilizadorId,
- * tipoContaId 2 comerciante / 3 carregador / 10 gestor de carregador, saldo, estado}) and "transaccoesVibraPay"
- * ({id, contaId, tipoId, tipo, creditoOrDebito, valor, saldo, comissao, data}); the platform's commission is the
- * sum of the transactions' comissao. A carregador's account may name its gestor's (gestorContaId). Every path here
- * refuses users that are not admins, except that a gestor de carregador may also manage his own team.
+ * State: "admins" (the user ids that may act as admin) and the shared VibraPay state of Carteira: the accounts
+ * (tipoContaId 2 comerciante / 3 carregador / 10 gestor de carregador, estado; a carregador's may name its gestor's,
+ * gestorContaId) and the ledger their balances and histories come from; the platform's commission is the balance and
+ * the movements of the platform's account, which the registers' sales pay. Every path here refuses users that are
+ * not admins, except that a gestor de carregador may also manage his own team.
  */
 package vibraserver;
 
@@ -26,12 +26,8 @@ final class AdminApi {
         // The platform's commission balance: {success, message, saldo}.
         s.rota("GET", "api/paydashboardservice/saldoVibraPay", p -> {
             exigirAdmin(s, p);
-            double total = 0;
-            for (JsonElement e : s.lista("transaccoesVibraPay")) {
-                total += e.getAsJsonObject().get("comissao").getAsDouble();
-            }
             JsonObject resposta = VibraServer.resposta(true, "Comissão VibraPay");
-            resposta.addProperty("saldo", total);
+            resposta.addProperty("saldo", saldo(s, Carteira.plataforma(s)));
             return resposta;
         });
 
@@ -47,13 +43,12 @@ final class AdminApi {
             double[] dias = new double[YearMonth.of(ano, mes).lengthOfMonth()];
             double[] meses = new double[12];
             TreeMap<Integer, Double> anos = new TreeMap<>();
-            for (JsonElement e : s.lista("transaccoesVibraPay")) {
-                JsonObject t = e.getAsJsonObject();
+            for (JsonObject t : Carteira.movimentos(s, Carteira.plataforma(s).get("id").getAsLong())) {
                 String data = t.get("data").getAsString();
                 int a = Integer.parseInt(data.substring(0, 4));
                 int m = Integer.parseInt(data.substring(5, 7));
                 int d = Integer.parseInt(data.substring(8, 10));
-                double comissao = t.get("comissao").getAsDouble();
+                double comissao = Carteira.valor(t);
                 anos.merge(a, comissao, Double::sum);
                 if (a == ano) {
                     meses[m - 1] += comissao;
@@ -86,9 +81,10 @@ final class AdminApi {
             for (JsonElement e : s.lista("utilizadores")) {
                 JsonObject u = e.getAsJsonObject();
                 StringBuilder contas = new StringBuilder();
-                for (JsonElement c : s.lista("contasVibraPay")) {
-                    if (c.getAsJsonObject().get("utilizadorId").getAsInt() == u.get("id").getAsInt()) {
-                        contas.append(contas.length() > 0 ? ", " : "").append(nomeTipo(c.getAsJsonObject().get("tipoContaId").getAsInt()));
+                for (JsonElement c : s.lista("contas")) {
+                    String nome = nomeTipo(c.getAsJsonObject().get("tipoContaId").getAsInt());
+                    if (c.getAsJsonObject().get("utilizadorId").getAsInt() == u.get("id").getAsInt() && contas.indexOf(nome) < 0) {
+                        contas.append(contas.length() > 0 ? ", " : "").append(nome);
                     }
                 }
                 JsonObject item = new JsonObject();
@@ -114,19 +110,21 @@ final class AdminApi {
             if (u == null) {
                 throw new VibraServer.ErroHttp(404, "Utilizador não encontrado.");
             }
-            for (JsonElement c : s.lista("contasVibraPay")) {
+            for (JsonElement c : s.lista("contas")) {
                 JsonObject conta = c.getAsJsonObject();
                 if (conta.get("utilizadorId").getAsLong() == userId && conta.get("tipoContaId").getAsInt() == tipo) {
                     return VibraServer.resposta(false, u.get("nome").getAsString() + " já tem conta de " + nomeTipo(tipo) + ".");
                 }
             }
             JsonObject conta = new JsonObject();
-            conta.addProperty("id", s.novoId("contasVibraPay"));
+            conta.addProperty("id", s.novoId("contas"));
             conta.addProperty("utilizadorId", userId);
             conta.addProperty("tipoContaId", tipo);
-            conta.addProperty("saldo", 0);
             conta.addProperty("estado", true);
-            s.lista("contasVibraPay").add(conta);
+            if (tipo == 2) {
+                conta.addProperty("moeda", 0);
+            }
+            s.lista("contas").add(conta);
             return VibraServer.resposta(true, "Conta de " + nomeTipo(tipo) + " criada para " + u.get("nome").getAsString() + ".");
         });
 
@@ -135,7 +133,7 @@ final class AdminApi {
             exigirAdmin(s, p);
             long tipo = p.paramLong("tipo");
             JsonArray lista = new JsonArray();
-            for (JsonElement c : s.lista("contasVibraPay")) {
+            for (JsonElement c : s.lista("contas")) {
                 JsonObject conta = c.getAsJsonObject();
                 if (conta.get("tipoContaId").getAsLong() != tipo) {
                     continue;
@@ -146,7 +144,7 @@ final class AdminApi {
                 item.add("contaId", conta.get("id"));
                 item.add("nome", u.get("nome"));
                 item.add("foto", u.get("foto"));
-                item.add("saldo", conta.get("saldo"));
+                item.addProperty("saldo", saldo(s, conta));
                 item.add("estado", conta.get("estado"));
                 lista.add(item);
             }
@@ -157,7 +155,7 @@ final class AdminApi {
         s.rota("POST", "api/criarConta/activarDesactivarConta", p -> {
             exigirAdmin(s, p);
             JsonObject corpo = p.corpoObjecto();
-            JsonObject conta = s.procurar("contasVibraPay", corpo.get("ContaId").getAsLong());
+            JsonObject conta = s.procurar("contas", corpo.get("ContaId").getAsLong());
             if (conta == null || conta.get("utilizadorId").getAsLong() != corpo.get("UserId").getAsLong()
                     || conta.get("tipoContaId").getAsInt() != corpo.get("TipoContaId").getAsInt()) {
                 return VibraServer.resposta(false, "Conta não encontrada.");
@@ -172,9 +170,9 @@ final class AdminApi {
         s.rota("POST", "api/adminService/carregarSaldo", p -> {
             exigirAdmin(s, p);
             JsonObject corpo = p.corpoObjecto();
-            JsonObject conta = s.procurar("contasVibraPay", corpo.get("ContaId").getAsLong());
+            JsonObject conta = s.procurar("contas", corpo.get("ContaId").getAsLong());
             double montante = corpo.get("Montante").getAsDouble();
-            if (conta == null || conta.get("tipoContaId").getAsInt() == 2) {
+            if (conta == null || (conta.get("tipoContaId").getAsInt() != 3 && conta.get("tipoContaId").getAsInt() != 10)) {
                 return VibraServer.resposta(false, "Só contas de carregador ou gestor de carregador recebem saldo.");
             }
             if (!conta.get("estado").getAsBoolean()) {
@@ -183,11 +181,9 @@ final class AdminApi {
             if (montante <= 0) {
                 return VibraServer.resposta(false, "Montante inválido.");
             }
-            double saldo = conta.get("saldo").getAsDouble() + montante;
-            conta.addProperty("saldo", saldo);
-            registar(s, conta, 1, "Carregamento", 1, montante);
+            Carteira.movimento(s, conta, 1, "Carregamento", montante, 1, "VibraPay", "");
             JsonObject resposta = VibraServer.resposta(true, "Saldo carregado.");
-            resposta.addProperty("saldo", saldo);
+            resposta.addProperty("saldo", saldo(s, conta));
             return resposta;
         });
 
@@ -207,7 +203,7 @@ final class AdminApi {
         // foto, valor, creditoOrDebito}]}, newest first.
         s.rota("GET", "api/adminService/getHistoricoConta", p -> {
             exigirAdmin(s, p);
-            JsonObject conta = s.procurar("contasVibraPay", p.paramLong("id"));
+            JsonObject conta = s.procurar("contas", p.paramLong("id"));
             if (conta == null) {
                 throw new VibraServer.ErroHttp(404, "Conta não encontrada.");
             }
@@ -217,9 +213,9 @@ final class AdminApi {
         // A gestor de carregador's team. ?id= a gestor's account, or a carregador's (then its gestor's):
         // {success, message, gestorContaId, nome, saldo, carregadores [{id, nome, email, foto}]}.
         s.rota("GET", "api/gestorCarregadorService/getCarregadores", p -> {
-            JsonObject conta = s.procurar("contasVibraPay", p.paramLong("id"));
+            JsonObject conta = s.procurar("contas", p.paramLong("id"));
             if (conta != null && conta.get("tipoContaId").getAsInt() == 3) {
-                conta = conta.has("gestorContaId") ? s.procurar("contasVibraPay", conta.get("gestorContaId").getAsLong()) : null;
+                conta = conta.has("gestorContaId") ? s.procurar("contas", conta.get("gestorContaId").getAsLong()) : null;
             }
             if (conta == null || conta.get("tipoContaId").getAsInt() != 10) {
                 return VibraServer.resposta(false, "Carregador sem gestor.");
@@ -237,7 +233,7 @@ final class AdminApi {
             JsonObject resposta = VibraServer.resposta(true, "Carregadores do gestor");
             resposta.add("gestorContaId", gestor.get("id"));
             resposta.add("nome", s.procurar("utilizadores", gestor.get("utilizadorId").getAsLong()).get("nome"));
-            resposta.add("saldo", gestor.get("saldo"));
+            resposta.addProperty("saldo", saldo(s, gestor));
             resposta.add("carregadores", carregadores);
             return resposta;
         });
@@ -254,7 +250,7 @@ final class AdminApi {
             if (montante <= 0) {
                 return VibraServer.resposta(false, "Montante inválido.");
             }
-            if (montante > gestor.get("saldo").getAsDouble()) {
+            if (montante > saldo(s, gestor)) {
                 return VibraServer.resposta(false, "Saldo do gestor insuficiente.");
             }
             transferir(s, gestor, carregador, montante);
@@ -266,7 +262,7 @@ final class AdminApi {
             JsonObject corpo = p.corpoObjecto();
             JsonObject gestor = gestorDoUtilizador(s, p, corpo.get("GestorContaId").getAsLong());
             JsonObject carregador = carregadorDaEquipa(s, gestor, corpo.get("UserId").getAsLong());
-            double saldo = carregador.get("saldo").getAsDouble();
+            double saldo = saldo(s, carregador);
             if (saldo <= 0) {
                 return VibraServer.resposta(false, "O carregador não tem saldo.");
             }
@@ -284,14 +280,12 @@ final class AdminApi {
     private static JsonObject historico(VibraServer s, JsonObject conta) {
         JsonObject u = s.procurar("utilizadores", conta.get("utilizadorId").getAsLong());
         JsonArray transaccoes = new JsonArray();
-        for (JsonElement e : s.lista("transaccoesVibraPay")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("contaId").getAsLong() != conta.get("id").getAsLong()) {
-                continue;
-            }
+        double corrente = 0;
+        for (JsonObject t : Carteira.movimentos(s, conta.get("id").getAsLong())) {
+            corrente += Carteira.valor(t);
             JsonObject item = new JsonObject();
             item.addProperty("transactionId", "#" + t.get("id").getAsLong());
-            item.add("saldo", t.get("saldo"));
+            item.addProperty("saldo", corrente);
             item.add("tipo", t.get("tipo"));
             item.add("tipoId", t.get("tipoId"));
             item.add("data", t.get("data"));
@@ -307,14 +301,14 @@ final class AdminApi {
         }
         JsonObject resposta = VibraServer.resposta(true, "Histórico");
         resposta.add("nome", u.get("nome"));
-        resposta.add("saldo", conta.get("saldo"));
+        resposta.addProperty("saldo", saldo(s, conta));
         resposta.add("transaccoes", recentes);
         return resposta;
     }
 
     /** The gestor's account with that id, when the signed-in user holds it or is an admin; else 403/404. */
     private static JsonObject gestorDoUtilizador(VibraServer s, VibraServer.Pedido p, long contaId) throws VibraServer.ErroHttp {
-        JsonObject gestor = s.procurar("contasVibraPay", contaId);
+        JsonObject gestor = s.procurar("contas", contaId);
         if (gestor == null || gestor.get("tipoContaId").getAsInt() != 10) {
             throw new VibraServer.ErroHttp(404, "Gestor não encontrado.");
         }
@@ -326,7 +320,7 @@ final class AdminApi {
 
     private static JsonArray equipa(VibraServer s, JsonObject gestor) {
         JsonArray lista = new JsonArray();
-        for (JsonElement c : s.lista("contasVibraPay")) {
+        for (JsonElement c : s.lista("contas")) {
             JsonObject conta = c.getAsJsonObject();
             if (conta.has("gestorContaId") && conta.get("gestorContaId").getAsLong() == gestor.get("id").getAsLong()) {
                 lista.add(conta);
@@ -344,26 +338,13 @@ final class AdminApi {
         throw new VibraServer.ErroHttp(404, "O carregador não é da equipa deste gestor.");
     }
 
-    /** Moves an amount between two accounts, with a transaction on each (no commission). */
+    /** Moves an amount between two accounts, with a movement on each (no commission). */
     private static void transferir(VibraServer s, JsonObject de, JsonObject para, double montante) {
-        de.addProperty("saldo", de.get("saldo").getAsDouble() - montante);
-        para.addProperty("saldo", para.get("saldo").getAsDouble() + montante);
-        registar(s, de, 2, "Transferência de saldo", 2, montante);
-        registar(s, para, 1, "Carregamento", 1, montante);
+        Carteira.transferir(s, de, para, 2, "Transferência de saldo", "Carregamento", montante);
     }
 
-    private static void registar(VibraServer s, JsonObject conta, int tipoId, String tipo, int creditoOrDebito, double valor) {
-        JsonObject t = new JsonObject();
-        t.addProperty("id", s.novoId("transaccoesVibraPay"));
-        t.add("contaId", conta.get("id"));
-        t.addProperty("tipoId", tipoId);
-        t.addProperty("tipo", tipo);
-        t.addProperty("creditoOrDebito", creditoOrDebito);
-        t.addProperty("valor", valor);
-        t.add("saldo", conta.get("saldo"));
-        t.addProperty("comissao", 0);
-        t.addProperty("data", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
-        s.lista("transaccoesVibraPay").add(t);
+    private static double saldo(VibraServer s, JsonObject conta) {
+        return Carteira.saldo(s, conta.get("id").getAsLong());
     }
 
     /** 403 unless the signed-in user is in the state's "admins". */

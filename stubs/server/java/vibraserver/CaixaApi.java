@@ -1,10 +1,10 @@
 /*
  * Part of the stand-in server (see VibraServer): the merchant's cash register: categories, products, cart orders, table orders, payments, change, sales history.
- * State (seed caixa.json): caixaComerciantes (a merchant per user), caixaLojas (shops with their takings "saldo"),
- * caixaAberturas (registers; estado 1 = open, opened by vendedorId; abertaEm is set to the server's start when the seed
- * has none), caixaCategorias, caixaProdutos, caixaFavoritos, caixaMesas, caixaConsumos (table order lines),
- * caixaCarteiras (the payers' balances: tipo 1 VibraPay app, 2 ticket or wristband, 3 NFC card; codigo is what is read),
- * caixaMovimentos (what each register did: sales, change, cleared cards).
+ * State: the shared VibraPay state of Carteira (shops, registers and the sellers on them: the open one is the signed-in
+ * user's operadoresCaixa record with estado 1, whose openAt is set to the server's start when the seed has none;
+ * produtos; the customers' wallets; the ledger, where each thing a register does is a movement of the customer's wallet
+ * and one of the shop's takings or change float carrying caixaId, operadorId and vendedorId), and its own
+ * caixaCategorias, caixaFavoritos, caixaMesas and caixaConsumos (table order lines).
  */
 package vibraserver;
 
@@ -32,9 +32,9 @@ final class CaixaApi {
     }
 
     static void registar(VibraServer s) {
-        for (JsonElement e : s.lista("caixaAberturas")) {
-            if (!e.getAsJsonObject().has("abertaEm")) {
-                e.getAsJsonObject().addProperty("abertaEm", LocalDateTime.now().withNano(0).toString());
+        for (JsonElement e : s.lista("operadoresCaixa")) {
+            if (e.getAsJsonObject().get("estado").getAsInt() == 1 && e.getAsJsonObject().get("openAt").getAsString().isEmpty()) {
+                e.getAsJsonObject().addProperty("openAt", Carteira.agora());
             }
         }
 
@@ -42,13 +42,11 @@ final class CaixaApi {
         s.rota("GET", "api/caixaService/getCaixaAberta", p -> {
             JsonObject r = VibraServer.resposta(false, "Não tem nenhuma caixa aberta.");
             r.addProperty("exceedMaxHours", false);
-            for (JsonElement e : s.lista("caixaAberturas")) {
-                JsonObject caixa = e.getAsJsonObject();
-                if (caixa.get("vendedorId").getAsInt() != p.utilizadorId() || caixa.get("estado").getAsInt() != 1) {
-                    continue;
-                }
-                JsonObject loja = s.procurar("caixaLojas", caixa.get("lojaId").getAsLong());
-                LocalDateTime aberta = LocalDateTime.parse(caixa.get("abertaEm").getAsString());
+            JsonObject operador = Carteira.operadorAberto(s, p.utilizadorId());
+            if (operador != null) {
+                JsonObject caixa = s.procurar("caixas", operador.get("caixaId").getAsLong());
+                JsonObject loja = s.procurar("lojas", caixa.get("lojaId").getAsLong());
+                LocalDateTime aberta = LocalDateTime.parse(operador.get("openAt").getAsString());
                 int maxHoras = caixa.get("maxHoras").getAsInt();
                 boolean excedida = Duration.between(aberta, LocalDateTime.now()).toHours() >= maxHoras;
                 r = VibraServer.resposta(!excedida, excedida
@@ -59,7 +57,6 @@ final class CaixaApi {
                 r.addProperty("nome", loja.get("nome").getAsString());
                 r.addProperty("logo", loja.get("logo").getAsString());
                 r.addProperty("openAt", aberta.format(DATA));
-                break;
             }
             return r;
         });
@@ -74,7 +71,7 @@ final class CaixaApi {
                     continue;
                 }
                 int total = 0;
-                for (JsonElement pe : s.lista("caixaProdutos")) {
+                for (JsonElement pe : s.lista("produtos")) {
                     total += pe.getAsJsonObject().get("categoriaId").getAsLong() == c.get("id").getAsLong() ? 1 : 0;
                 }
                 if (total > 0) {
@@ -94,7 +91,7 @@ final class CaixaApi {
             JsonObject loja = loja(s, p, p.paramLong("l"), p.paramLong("c"));
             int moeda = moeda(s, loja);
             JsonArray lista = new JsonArray();
-            for (JsonElement e : s.lista("caixaProdutos")) {
+            for (JsonElement e : s.lista("produtos")) {
                 JsonObject prod = e.getAsJsonObject();
                 if (prod.get("lojaId").getAsLong() != loja.get("id").getAsLong()
                         || prod.get("categoriaId").getAsLong() != p.paramLong("ca")) {
@@ -198,7 +195,7 @@ final class CaixaApi {
             JsonArray produtos = new JsonArray();
             for (JsonElement e : linhas) {
                 JsonObject linha = e.getAsJsonObject();
-                JsonObject prod = s.procurar("caixaProdutos", linha.get("produtoId").getAsLong());
+                JsonObject prod = s.procurar("produtos", linha.get("produtoId").getAsLong());
                 double preco = linha.get("preco").getAsDouble(), quantidade = linha.get("quantity").getAsDouble();
                 JsonObject item = new JsonObject();
                 item.add("id", linha.get("id"));
@@ -255,7 +252,7 @@ final class CaixaApi {
         s.rota("POST", "api/caixaService/registarPagamento", p -> {
             JsonObject corpo = p.corpoObjecto();
             JsonObject loja = loja(s, p, corpo.get("LojaId").getAsLong(), corpo.get("ComercianteId").getAsLong());
-            JsonObject caixa = caixaAberta(s, p, loja);
+            JsonObject operador = caixaAberta(s, p, loja);
             JsonObject carteira = carteira(s, corpo);
             if (carteira == null) {
                 return VibraServer.resposta(false, "Código de pagamento não reconhecido.");
@@ -286,27 +283,30 @@ final class CaixaApi {
             if (montante <= 0) {
                 return VibraServer.resposta(false, "Não há nada a pagar.");
             }
-            if (carteira.get("saldo").getAsDouble() < montante) {
-                return VibraServer.resposta(false, "Saldo insuficiente: " + formatar(carteira.get("saldo").getAsDouble(), moeda) + ".");
+            if (saldo(s, carteira) < montante) {
+                return VibraServer.resposta(false, "Saldo insuficiente: " + formatar(saldo(s, carteira), moeda) + ".");
             }
             for (JsonElement e : linhas) {
                 e.getAsJsonObject().addProperty("pago", true);
             }
-            carteira.addProperty("saldo", carteira.get("saldo").getAsDouble() - montante);
-            JsonObject mov = movimento(s, caixa, loja, carteira, vendidos.size() > 0 ? VENDA : PAGAMENTO, montante);
+            for (JsonElement e : vendidos) {
+                JsonObject prod = s.procurar("produtos", e.getAsJsonObject().get("produtoId").getAsLong());
+                prod.addProperty("quantity", prod.get("quantity").getAsDouble() - e.getAsJsonObject().get("quantity").getAsDouble());
+            }
+            JsonObject mov = movimento(s, operador, loja, carteira, vendidos.size() > 0 ? VENDA : PAGAMENTO, montante);
             mov.add("produtos", vendidos);
             JsonObject r = VibraServer.resposta(true, "Pagamento de " + formatar(montante, moeda) + " efectuado.");
             r.addProperty("montante", formatar(montante, moeda));
-            r.addProperty("saldo", formatar(carteira.get("saldo").getAsDouble(), moeda));
+            r.addProperty("saldo", formatar(saldo(s, carteira), moeda));
             return r;
         });
 
-        // Body {Codigo, MeioPagamento, LojaId, ComercianteId, Montante}: change goes from the shop's takings to the
-        // customer's balance.
+        // Body {Codigo, MeioPagamento, LojaId, ComercianteId, Montante}: change goes from the shop's change float to the
+        // customer's balance, waiting for the merchant's confirmation.
         s.rota("POST", "api/caixaService/darTroco", p -> {
             JsonObject corpo = p.corpoObjecto();
             JsonObject loja = loja(s, p, corpo.get("LojaId").getAsLong(), corpo.get("ComercianteId").getAsLong());
-            JsonObject caixa = caixaAberta(s, p, loja);
+            JsonObject operador = caixaAberta(s, p, loja);
             JsonObject carteira = carteira(s, corpo);
             double montante = corpo.has("Montante") ? corpo.get("Montante").getAsDouble() : 0;
             int moeda = moeda(s, loja);
@@ -316,14 +316,14 @@ final class CaixaApi {
             if (montante <= 0) {
                 return VibraServer.resposta(false, "Montante inválido.");
             }
-            if (loja.get("saldo").getAsDouble() < montante) {
-                return VibraServer.resposta(false, "A loja só tem " + formatar(loja.get("saldo").getAsDouble(), moeda) + " para troco.");
+            double troco = saldo(s, Carteira.contaDaLoja(s, Carteira.TROCO, loja.get("id").getAsLong()));
+            if (troco < montante) {
+                return VibraServer.resposta(false, "A loja só tem " + formatar(troco, moeda) + " para troco.");
             }
-            carteira.addProperty("saldo", carteira.get("saldo").getAsDouble() + montante);
-            movimento(s, caixa, loja, carteira, TROCO, montante);
+            movimento(s, operador, loja, carteira, TROCO, montante);
             JsonObject r = VibraServer.resposta(true, "Troco de " + formatar(montante, moeda) + " entregue a "
                     + carteira.get("nome").getAsString() + ".");
-            r.addProperty("saldo", formatar(carteira.get("saldo").getAsDouble(), moeda));
+            r.addProperty("saldo", formatar(saldo(s, carteira), moeda));
             return r;
         });
 
@@ -338,8 +338,8 @@ final class CaixaApi {
                 return VibraServer.resposta(false, "Cartão não registado.");
             }
             JsonObject r = VibraServer.resposta(true, cartao.get("nome").getAsString() + ": saldo "
-                    + formatar(cartao.get("saldo").getAsDouble(), moeda(s, loja)));
-            r.addProperty("saldo", formatar(cartao.get("saldo").getAsDouble(), moeda(s, loja)));
+                    + formatar(saldo(s, cartao), moeda(s, loja)));
+            r.addProperty("saldo", formatar(saldo(s, cartao), moeda(s, loja)));
             return r;
         });
 
@@ -349,17 +349,16 @@ final class CaixaApi {
             s.rota("POST", "api/caixaService/" + acao, p -> {
                 JsonObject corpo = p.corpoObjecto();
                 JsonObject loja = loja(s, p, corpo.get("LojaId").getAsLong(), corpo.get("ComercianteId").getAsLong());
-                JsonObject caixa = caixaAberta(s, p, loja);
+                JsonObject operador = caixaAberta(s, p, loja);
                 corpo.addProperty("MeioPagamento", 3);
                 JsonObject cartao = carteira(s, corpo);
                 if (cartao == null) {
                     return VibraServer.resposta(false, "Cartão não registado.");
                 }
-                double saldo = cartao.get("saldo").getAsDouble();
+                double saldo = saldo(s, cartao);
                 if (saldo > 0) {
-                    movimento(s, caixa, loja, cartao, CARTAO_LIMPO, saldo);
+                    movimento(s, operador, loja, cartao, CARTAO_LIMPO, saldo);
                 }
-                cartao.addProperty("saldo", 0.0);
                 if (acao.equals("resetCartao")) {
                     cartao.addProperty("utilizadorId", 0);
                     cartao.addProperty("nome", "Cartão " + cartao.get("codigo").getAsString());
@@ -373,29 +372,28 @@ final class CaixaApi {
         // ?cid&lid : what the open register did: its movements (newest first), the takings and the change given.
         s.rota("GET", "api/caixaService/getHistoricoVendas", p -> {
             JsonObject loja = loja(s, p, p.paramLong("lid"), p.paramLong("cid"));
-            JsonObject caixa = caixaAberta(s, p, loja);
+            JsonObject operador = caixaAberta(s, p, loja);
             int moeda = moeda(s, loja);
             double vendas = 0, troco = 0;
             JsonArray transacoes = new JsonArray();
-            for (JsonElement e : s.lista("caixaMovimentos")) {
+            for (JsonElement e : s.lista("movimentos")) {
                 JsonObject mov = e.getAsJsonObject();
-                if (mov.get("caixaId").getAsLong() != caixa.get("id").getAsLong()) {
+                if (!mov.has("operadorId") || mov.get("operadorId").getAsLong() != operador.get("id").getAsLong()) {
                     continue;
                 }
                 int tipo = mov.get("tipoId").getAsInt();
-                double valor = mov.get("montante").getAsDouble();
+                double valor = mov.get("valor").getAsDouble();
                 vendas += tipo == VENDA || tipo == PAGAMENTO ? valor : 0;
                 troco += tipo == TROCO ? valor : 0;
                 JsonObject item = new JsonObject();
                 item.addProperty("transactionId", String.valueOf(mov.get("id").getAsLong()));
-                item.addProperty("saldo", formatar(mov.get("saldoLoja").getAsDouble(), moeda));
-                item.addProperty("tipo", tipo == VENDA ? "Venda" : tipo == PAGAMENTO ? "Pagamento"
-                        : tipo == TROCO ? "Troco" : "Cartão limpo");
-                item.add("data", mov.get("data"));
+                item.addProperty("saldo", formatar(Carteira.saldoApos(s, mov), moeda));
+                item.add("tipo", mov.get("tipo"));
+                item.addProperty("data", LocalDateTime.parse(mov.get("data").getAsString()).format(DATA));
                 item.add("nome", mov.get("nome"));
                 item.add("foto", mov.get("foto"));
                 item.addProperty("valor", formatar(valor, moeda));
-                item.addProperty("creditoOrDebito", tipo == VENDA || tipo == PAGAMENTO ? 1 : 2);
+                item.add("creditoOrDebito", mov.get("creditoOrDebito"));
                 item.addProperty("tipoId", tipo);
                 transacoes.add(item);
             }
@@ -410,21 +408,21 @@ final class CaixaApi {
             return r;
         });
 
-        // Body {LojaId, ComercianteId}: closes the register the user has open in that shop.
+        // Body {LojaId, ComercianteId}: closes the register the user has open in that shop (the lojas screens show it closed).
         s.rota("POST", "api/caixaService/fecharCaixa", p -> {
             JsonObject corpo = p.corpoObjecto();
             JsonObject loja = loja(s, p, corpo.get("LojaId").getAsLong(), corpo.get("ComercianteId").getAsLong());
-            JsonObject caixa = caixaAberta(s, p, loja);
-            caixa.addProperty("estado", 2);
-            caixa.addProperty("fechadaEm", LocalDateTime.now().withNano(0).toString());
-            return VibraServer.resposta(true, caixa.get("nome").getAsString() + " fechada.");
+            JsonObject operador = caixaAberta(s, p, loja);
+            operador.addProperty("estado", 2);
+            return VibraServer.resposta(true, s.procurar("caixas", operador.get("caixaId").getAsLong()).get("nome").getAsString() + " fechada.");
         });
 
         // ?t&cid&lid : the products of one sale of the shop.
         s.rota("GET", "api/caixaService/getDetalheVenda", p -> {
             JsonObject loja = loja(s, p, p.paramLong("lid"), p.paramLong("cid"));
-            JsonObject mov = s.procurar("caixaMovimentos", p.paramLong("t"));
-            if (mov == null || mov.get("lojaId").getAsLong() != loja.get("id").getAsLong()) {
+            JsonObject mov = s.procurar("movimentos", p.paramLong("t"));
+            if (mov == null || !mov.has("caixaId") || s.procurar("caixas", mov.get("caixaId").getAsLong()).get("lojaId").getAsLong()
+                    != loja.get("id").getAsLong()) {
                 throw new ErroHttp(404, "Venda não encontrada.");
             }
             int moeda = moeda(s, loja);
@@ -443,27 +441,32 @@ final class CaixaApi {
         });
     }
 
-    /** The shop with that id when it is the signed-in user's (and the merchant id, when given, is theirs); else 403. */
+    /** The shop with that id when the signed-in user is its merchant or a seller on one of its registers (and the
+     * merchant id, when given, is the shop's); else 403. */
     static JsonObject loja(VibraServer s, Pedido p, long lojaId, long comercianteId) throws ErroHttp {
-        JsonObject loja = s.procurar("caixaLojas", lojaId);
-        JsonObject comerciante = loja == null ? null : s.procurar("caixaComerciantes", loja.get("comercianteId").getAsLong());
-        if (comerciante == null || comerciante.get("utilizadorId").getAsInt() != p.utilizadorId()
+        JsonObject loja = s.procurar("lojas", lojaId);
+        JsonObject comerciante = loja == null ? null : s.procurar("contas", loja.get("comercianteId").getAsLong());
+        boolean vendedor = false;
+        for (JsonObject caixa : loja == null ? new java.util.ArrayList<JsonObject>() : Carteira.caixasDaLoja(s, lojaId)) {
+            for (JsonObject o : Carteira.operadores(s, caixa.get("id").getAsLong())) {
+                vendedor |= o.get("utilizadorId").getAsInt() == p.utilizadorId();
+            }
+        }
+        if (comerciante == null || (comerciante.get("utilizadorId").getAsInt() != p.utilizadorId() && !vendedor)
                 || (comercianteId >= 0 && comercianteId != comerciante.get("id").getAsLong())) {
             throw new ErroHttp(403, "Loja não encontrada para este comerciante.");
         }
         return loja;
     }
 
-    /** The register of that shop that the signed-in user has open; else 409. */
+    /** The signed-in user's open register record (operadoresCaixa), when its register is of that shop; else 409. */
     static JsonObject caixaAberta(VibraServer s, Pedido p, JsonObject loja) throws ErroHttp {
-        for (JsonElement e : s.lista("caixaAberturas")) {
-            JsonObject caixa = e.getAsJsonObject();
-            if (caixa.get("lojaId").getAsLong() == loja.get("id").getAsLong() && caixa.get("estado").getAsInt() == 1
-                    && caixa.get("vendedorId").getAsInt() == p.utilizadorId()) {
-                return caixa;
-            }
+        JsonObject operador = Carteira.operadorAberto(s, p.utilizadorId());
+        if (operador == null || s.procurar("caixas", operador.get("caixaId").getAsLong()).get("lojaId").getAsLong()
+                != loja.get("id").getAsLong()) {
+            throw new ErroHttp(409, "Não tem uma caixa aberta nesta loja.");
         }
-        throw new ErroHttp(409, "Não tem uma caixa aberta nesta loja.");
+        return operador;
     }
 
     static JsonObject mesa(VibraServer s, JsonObject loja, long mesaId) throws ErroHttp {
@@ -475,7 +478,7 @@ final class CaixaApi {
     }
 
     static JsonObject produto(VibraServer s, JsonObject loja, long produtoId) throws ErroHttp {
-        JsonObject prod = s.procurar("caixaProdutos", produtoId);
+        JsonObject prod = s.procurar("produtos", produtoId);
         if (prod == null || prod.get("lojaId").getAsLong() != loja.get("id").getAsLong()) {
             throw new ErroHttp(404, "Produto não encontrado.");
         }
@@ -492,17 +495,14 @@ final class CaixaApi {
         return null;
     }
 
-    /** The balance whose code was read (Codigo) with the kind the payment way reads (MeioPagamento 1 app, 2 ticket or wristband, 3 card). */
+    /** The customer's wallet whose code was read (Codigo) with the kind the payment way reads (MeioPagamento 1 app, 2 ticket or wristband, 3 card). */
     static JsonObject carteira(VibraServer s, JsonObject corpo) {
         String codigo = corpo.has("Codigo") && !corpo.get("Codigo").isJsonNull() ? corpo.get("Codigo").getAsString() : "";
-        int meio = corpo.has("MeioPagamento") ? corpo.get("MeioPagamento").getAsInt() : 0;
-        for (JsonElement e : s.lista("caixaCarteiras")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("codigo").getAsString().equalsIgnoreCase(codigo.trim()) && c.get("tipo").getAsInt() == meio) {
-                return c;
-            }
-        }
-        return null;
+        return Carteira.carteira(s, codigo, corpo.has("MeioPagamento") ? corpo.get("MeioPagamento").getAsInt() : 0);
+    }
+
+    static double saldo(VibraServer s, JsonObject conta) {
+        return Carteira.saldo(s, conta.get("id").getAsLong());
     }
 
     /** The unpaid lines of a table's bill. */
@@ -526,7 +526,7 @@ final class CaixaApi {
     }
 
     static JsonObject vendido(VibraServer s, long produtoId, double preco, double quantidade) {
-        JsonObject prod = s.procurar("caixaProdutos", produtoId);
+        JsonObject prod = s.procurar("produtos", produtoId);
         JsonObject v = new JsonObject();
         v.addProperty("produtoId", produtoId);
         v.add("nome", prod.get("nome"));
@@ -536,26 +536,30 @@ final class CaixaApi {
         return v;
     }
 
-    /** Records what the register did and moves the shop's takings: sales add, change and cleared cards take. */
-    static JsonObject movimento(VibraServer s, JsonObject caixa, JsonObject loja, JsonObject carteira, int tipo, double montante) {
-        loja.addProperty("saldo", loja.get("saldo").getAsDouble() + (tipo == VENDA || tipo == PAGAMENTO ? montante : -montante));
-        JsonObject mov = new JsonObject();
-        mov.addProperty("id", s.novoId("caixaMovimentos"));
-        mov.add("caixaId", caixa.get("id"));
-        mov.add("lojaId", loja.get("id"));
-        mov.add("carteiraId", carteira.get("id"));
-        mov.add("nome", carteira.get("nome"));
-        mov.add("foto", carteira.get("foto"));
-        mov.addProperty("tipoId", tipo);
-        mov.addProperty("montante", montante);
-        mov.add("saldoLoja", loja.get("saldo"));
-        mov.addProperty("data", LocalDateTime.now().format(DATA));
-        s.lista("caixaMovimentos").add(mov);
+    /** Books what the register did: a movement of the customer's wallet and one of the shop's takings (sales and
+     * cleared cards come in) or change float (change goes out), which carries the register, its record and seller; a
+     * sale also pays the platform's commission from the takings. Returns the shop's movement. */
+    static JsonObject movimento(VibraServer s, JsonObject operador, JsonObject loja, JsonObject carteira, int tipo, double montante) {
+        String nome = tipo == VENDA ? "Venda" : tipo == PAGAMENTO ? "Pagamento" : tipo == TROCO ? "Troco" : "Cartão limpo";
+        JsonObject conta = Carteira.contaDaLoja(s, tipo == TROCO ? Carteira.TROCO : Carteira.LOJA, loja.get("id").getAsLong());
+        int entra = tipo == TROCO ? 2 : 1;
+        Carteira.movimento(s, carteira, tipo, nome, montante, 3 - entra, loja.get("nome").getAsString(), loja.get("logo").getAsString());
+        JsonObject mov = Carteira.movimento(s, conta, tipo, nome, montante, entra, Carteira.nome(s, carteira), Carteira.foto(s, carteira));
+        mov.add("caixaId", operador.get("caixaId"));
+        mov.add("operadorId", operador.get("id"));
+        mov.add("vendedorId", operador.get("utilizadorId"));
+        if (tipo == TROCO) {
+            mov.addProperty("confirmado", false);
+        }
+        double comissao = Math.round(montante * Carteira.COMISSAO * 100) / 100.0;
+        if ((tipo == VENDA || tipo == PAGAMENTO) && comissao > 0) {
+            Carteira.transferir(s, conta, Carteira.plataforma(s), 7, "Comissão VibraPay", "Comissão", comissao);
+        }
         return mov;
     }
 
     static int moeda(VibraServer s, JsonObject loja) {
-        return s.procurar("caixaComerciantes", loja.get("comercianteId").getAsLong()).get("moeda").getAsInt();
+        return s.procurar("contas", loja.get("comercianteId").getAsLong()).get("moeda").getAsInt();
     }
 
     /** As the app's VibraStub.formatarPrecoCurrency: French number format and the currency (0 escudos, else euros). */

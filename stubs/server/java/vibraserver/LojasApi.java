@@ -1,9 +1,8 @@
 /*
  * Part of the stand-in server (see VibraServer): the merchant's home, shops, registers and their cash flow, shop account, stock, sales volume, change confirmation.
- * State (seed lojas.json): comerciantes {id, utilizadorId, moeda}; lojas; caixas of a shop; operadoresCaixa (a seller on a
- * register, estado 1 open / 2 closed); inventario (a shop's stock); movimentos of the accounts "comerciante" (the merchant's
- * wallet), "troco" (a shop's change float) and "loja" (a shop's sales account); trocosVendedor (change a seller gave, waiting
- * for the merchant's confirmation). Every balance is the sum of its account's movements.
+ * State: the shared VibraPay state of Carteira (merchant accounts, the shops' takings and change floats, the ledger,
+ * shops, registers, their sellers, products). Change a seller gave at a register is a debit of the shop's float that
+ * waits for the merchant's confirmation (confirmado false).
  */
 package vibraserver;
 
@@ -11,8 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -33,12 +30,18 @@ final class LojasApi {
             JsonObject resposta = VibraServer.resposta(true, "");
             resposta.addProperty("comercianteId", cid);
             resposta.addProperty("moeda", comerciante.get("moeda").getAsInt());
-            resposta.addProperty("saldo", saldo(s, cid, "comerciante", -1));
-            resposta.addProperty("troco", saldo(s, cid, "troco", -1));
+            resposta.addProperty("saldo", Carteira.saldo(s, cid));
+            double troco = 0;
+            for (JsonElement e : s.lista("lojas")) {
+                if (e.getAsJsonObject().get("comercianteId").getAsInt() == cid) {
+                    troco += saldo(s, Carteira.TROCO, e.getAsJsonObject());
+                }
+            }
+            resposta.addProperty("troco", troco);
             List<JsonObject> movimentos = new ArrayList<>();
             double corrente = 0;
-            for (JsonObject m : movimentos(s, cid, "comerciante", -1)) {
-                corrente += valor(m);
+            for (JsonObject m : Carteira.movimentos(s, cid)) {
+                corrente += Carteira.valor(m);
                 JsonObject item = new JsonObject();
                 item.addProperty("transactionId", String.format("TX%06d", m.get("id").getAsInt()));
                 for (String campo : new String[]{"tipo", "tipoId", "data", "nome", "foto", "valor", "creditoOrDebito"}) {
@@ -66,7 +69,7 @@ final class LojasApi {
                 for (String campo : new String[]{"id", "comercianteId", "nome", "endereco", "createdAt", "estado", "logo"}) {
                     item.add(campo, loja.get(campo));
                 }
-                item.addProperty("totalCaixa", caixasDaLoja(s, loja.get("id").getAsInt()).size());
+                item.addProperty("totalCaixa", Carteira.Carteira.caixasDaLoja(s, loja.get("id").getAsInt()).size());
                 lojas.add(item);
             }
             return lojas;
@@ -97,13 +100,12 @@ final class LojasApi {
         // ?lid= : the shop's balance, change float and payment QR code.
         s.rota("GET", "api/lojaService/getContaLoja", p -> {
             JsonObject loja = lojaDoComerciante(s, p, (int) p.paramLong("lid"));
-            int cid = loja.get("comercianteId").getAsInt();
             JsonObject resposta = VibraServer.resposta(true, "");
             for (String campo : new String[]{"nome", "logo", "qrCode"}) {
                 resposta.add(campo, loja.get(campo));
             }
-            resposta.addProperty("saldo", saldo(s, cid, "loja", loja.get("id").getAsInt()));
-            resposta.addProperty("troco", saldo(s, cid, "troco", loja.get("id").getAsInt()));
+            resposta.addProperty("saldo", saldo(s, Carteira.LOJA, loja));
+            resposta.addProperty("troco", saldo(s, Carteira.TROCO, loja));
             return resposta;
         });
 
@@ -111,16 +113,16 @@ final class LojasApi {
         s.rota("POST", "api/walletService/carregarTroco", p -> {
             JsonObject corpo = p.corpoObjecto();
             JsonObject loja = lojaDoComerciante(s, p, corpo.get("LojaId").getAsInt());
-            int cid = loja.get("comercianteId").getAsInt();
+            JsonObject comerciante = s.procurar("contas", loja.get("comercianteId").getAsLong());
             double montante = corpo.get("Montante").getAsDouble();
             if (montante <= 0) {
                 return VibraServer.resposta(false, "Indique um montante maior que zero.");
             }
-            if (montante > saldo(s, cid, "comerciante", -1)) {
+            if (montante > Carteira.saldo(s, comerciante.get("id").getAsLong())) {
                 return VibraServer.resposta(false, "Saldo insuficiente na conta VibraPay.");
             }
-            movimento(s, cid, "comerciante", loja, "Carregamento de troco", 5, montante, 2, loja.get("nome").getAsString(), loja.get("logo").getAsString());
-            movimento(s, cid, "troco", loja, "Carregamento de troco", 5, montante, 1, loja.get("nome").getAsString(), loja.get("logo").getAsString());
+            Carteira.transferir(s, comerciante, Carteira.contaDaLoja(s, Carteira.TROCO, loja.get("id").getAsLong()), 5,
+                    "Carregamento de troco", "Carregamento de troco", montante);
             return VibraServer.resposta(true, "Troco carregado.");
         });
 
@@ -128,9 +130,9 @@ final class LojasApi {
         s.rota("GET", "api/caixaService/getCaixas", p -> {
             JsonObject loja = lojaDoComerciante(s, p, (int) p.paramLong("lid"));
             JsonArray caixas = new JsonArray();
-            for (JsonObject caixa : caixasDaLoja(s, loja.get("id").getAsInt())) {
+            for (JsonObject caixa : Carteira.caixasDaLoja(s, loja.get("id").getAsInt())) {
                 boolean aberto = false;
-                for (JsonObject o : operadores(s, caixa.get("id").getAsInt())) {
+                for (JsonObject o : Carteira.operadores(s, caixa.get("id").getAsInt())) {
                     aberto |= o.get("estado").getAsInt() == 1;
                 }
                 JsonObject item = new JsonObject();
@@ -148,7 +150,7 @@ final class LojasApi {
         s.rota("GET", "api/caixaService/getFluxoCaixa", p -> {
             JsonObject caixa = caixaDaLoja(s, lojaDoComerciante(s, p, (int) p.paramLong("lid")), (int) p.paramLong("cid"));
             JsonArray fluxo = new JsonArray();
-            for (JsonObject o : operadores(s, caixa.get("id").getAsInt())) {
+            for (JsonObject o : Carteira.operadores(s, caixa.get("id").getAsInt())) {
                 JsonObject vendedor = s.procurar("utilizadores", o.get("utilizadorId").getAsLong());
                 JsonObject item = new JsonObject();
                 item.add("nome", vendedor.get("nome"));
@@ -167,7 +169,7 @@ final class LojasApi {
             JsonObject caixa = caixaDaLoja(s, lojaDoComerciante(s, p, corpo.get("ResponsavelId").getAsInt()), corpo.get("CaixaId").getAsInt());
             int vendedorId = corpo.get("VendedorId").getAsInt();
             JsonObject operador = null;
-            for (JsonObject o : operadores(s, caixa.get("id").getAsInt())) {
+            for (JsonObject o : Carteira.operadores(s, caixa.get("id").getAsInt())) {
                 if (o.get("utilizadorId").getAsInt() == vendedorId) {
                     operador = o;
                 }
@@ -189,7 +191,7 @@ final class LojasApi {
                 }
             }
             operador.addProperty("estado", 1);
-            operador.addProperty("openAt", agora());
+            operador.addProperty("openAt", Carteira.agora());
             return VibraServer.resposta(true, "Caixa aberto.");
         });
 
@@ -197,9 +199,15 @@ final class LojasApi {
         s.rota("GET", "api/productService/getInventario", p -> {
             JsonObject loja = lojaDoComerciante(s, p, (int) p.paramLong("lid"));
             JsonArray produtos = new JsonArray();
-            for (JsonElement e : s.lista("inventario")) {
-                if (e.getAsJsonObject().get("lojaId").getAsInt() == loja.get("id").getAsInt()) {
-                    produtos.add(e.deepCopy());
+            for (JsonElement e : s.lista("produtos")) {
+                JsonObject produto = e.getAsJsonObject();
+                if (produto.get("lojaId").getAsInt() == loja.get("id").getAsInt()) {
+                    JsonObject item = new JsonObject();
+                    for (String campo : new String[]{"id", "lojaId", "nome", "foto", "medida", "quantity"}) {
+                        item.add(campo, produto.get(campo));
+                    }
+                    item.add("precoVenda", produto.get("preco"));
+                    produtos.add(item);
                 }
             }
             return produtos;
@@ -209,7 +217,7 @@ final class LojasApi {
         s.rota("POST", "api/productService/registarStock", p -> {
             JsonObject corpo = p.corpoObjecto();
             JsonObject loja = lojaDoComerciante(s, p, corpo.get("LojaId").getAsInt());
-            JsonObject produto = s.procurar("inventario", corpo.get("ProdutoId").getAsLong());
+            JsonObject produto = s.procurar("produtos", corpo.get("ProdutoId").getAsLong());
             if (produto == null || produto.get("lojaId").getAsInt() != loja.get("id").getAsInt()) {
                 throw new VibraServer.ErroHttp(404, "Produto não encontrado nesta loja.");
             }
@@ -234,7 +242,7 @@ final class LojasApi {
                 item.add("id", loja.get("id"));
                 item.add("nome", loja.get("nome"));
                 item.add("logo", loja.get("logo"));
-                item.addProperty("troco", saldo(s, comerciante.get("id").getAsInt(), "troco", loja.get("id").getAsInt()));
+                item.addProperty("troco", saldo(s, Carteira.TROCO, loja));
                 lojas.add(item);
             }
             return lojas;
@@ -250,13 +258,13 @@ final class LojasApi {
                 item.addProperty("id", vendedorId);
                 item.add("nome", vendedor.get("nome"));
                 item.add("foto", vendedor.get("foto"));
-                item.addProperty("troco", trocoPorConfirmar(s, loja.get("id").getAsInt(), vendedorId, false));
+                item.addProperty("troco", trocoPorConfirmar(s, loja, vendedorId, false));
                 vendedores.add(item);
             }
             return vendedores;
         });
 
-        // Body {LojaId, ComercianteId: the seller}: confirms the seller's pending change, paid from the shop's float.
+        // Body {LojaId, ComercianteId: the seller}: confirms the change the seller gave from the shop's float.
         s.rota("POST", "api/walletService/confirmarTroco", p -> {
             JsonObject corpo = p.corpoObjecto();
             JsonObject loja = lojaDoComerciante(s, p, corpo.get("LojaId").getAsInt());
@@ -265,29 +273,16 @@ final class LojasApi {
             if (!vendedoresDaLoja(s, lojaId).contains(vendedorId)) {
                 throw new VibraServer.ErroHttp(404, "Vendedor não encontrado nesta loja.");
             }
-            double total = trocoPorConfirmar(s, lojaId, vendedorId, false);
-            if (total <= 0) {
+            if (trocoPorConfirmar(s, loja, vendedorId, true) <= 0) {
                 return VibraServer.resposta(false, "Não há troco por confirmar deste vendedor.");
             }
-            int cid = loja.get("comercianteId").getAsInt();
-            if (total > saldo(s, cid, "troco", lojaId)) {
-                return VibraServer.resposta(false, "O troco da loja não chega para confirmar.");
-            }
-            trocoPorConfirmar(s, lojaId, vendedorId, true);
-            JsonObject vendedor = s.procurar("utilizadores", vendedorId);
-            movimento(s, cid, "troco", loja, "Troco confirmado", 6, total, 2, vendedor.get("nome").getAsString(), vendedor.get("foto").getAsString());
             return VibraServer.resposta(true, "Troco confirmado.");
         });
     }
 
     /** The signed-in user's merchant account, or null. */
     static JsonObject comercianteOuNulo(VibraServer s, VibraServer.Pedido p) {
-        for (JsonElement e : s.lista("comerciantes")) {
-            if (e.getAsJsonObject().get("utilizadorId").getAsInt() == p.utilizadorId()) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return Carteira.comerciante(s, p.utilizadorId());
     }
 
     /** The shop with that id when it belongs to the signed-in merchant; else 404. */
@@ -300,6 +295,11 @@ final class LojasApi {
         return loja;
     }
 
+    /** The balance of the shop's takings (LOJA) or change float (TROCO). */
+    static double saldo(VibraServer s, int tipo, JsonObject loja) {
+        return Carteira.saldo(s, Carteira.contaDaLoja(s, tipo, loja.get("id").getAsLong()).get("id").getAsLong());
+    }
+
     static JsonObject caixaDaLoja(VibraServer s, JsonObject loja, int caixaId) throws VibraServer.ErroHttp {
         JsonObject caixa = s.procurar("caixas", caixaId);
         if (caixa == null || caixa.get("lojaId").getAsInt() != loja.get("id").getAsInt()) {
@@ -308,31 +308,11 @@ final class LojasApi {
         return caixa;
     }
 
-    static List<JsonObject> caixasDaLoja(VibraServer s, int lojaId) {
-        List<JsonObject> caixas = new ArrayList<>();
-        for (JsonElement e : s.lista("caixas")) {
-            if (e.getAsJsonObject().get("lojaId").getAsInt() == lojaId) {
-                caixas.add(e.getAsJsonObject());
-            }
-        }
-        return caixas;
-    }
-
-    static List<JsonObject> operadores(VibraServer s, int caixaId) {
-        List<JsonObject> operadores = new ArrayList<>();
-        for (JsonElement e : s.lista("operadoresCaixa")) {
-            if (e.getAsJsonObject().get("caixaId").getAsInt() == caixaId) {
-                operadores.add(e.getAsJsonObject());
-            }
-        }
-        return operadores;
-    }
-
     /** The ids of the sellers working on any register of the shop, in order of first appearance. */
     static List<Integer> vendedoresDaLoja(VibraServer s, int lojaId) {
         List<Integer> ids = new ArrayList<>();
-        for (JsonObject caixa : caixasDaLoja(s, lojaId)) {
-            for (JsonObject o : operadores(s, caixa.get("id").getAsInt())) {
+        for (JsonObject caixa : Carteira.caixasDaLoja(s, lojaId)) {
+            for (JsonObject o : Carteira.operadores(s, caixa.get("id").getAsInt())) {
                 if (!ids.contains(o.get("utilizadorId").getAsInt())) {
                     ids.add(o.get("utilizadorId").getAsInt());
                 }
@@ -341,69 +321,17 @@ final class LojasApi {
         return ids;
     }
 
-    /** The seller's unconfirmed change in the shop; with confirmar, marks it confirmed. */
-    static double trocoPorConfirmar(VibraServer s, int lojaId, int vendedorId, boolean confirmar) {
+    /** The change the seller gave from the shop's float that the merchant has not confirmed; with confirmar, confirms it. */
+    static double trocoPorConfirmar(VibraServer s, JsonObject loja, int vendedorId, boolean confirmar) {
         double total = 0;
-        for (JsonElement e : s.lista("trocosVendedor")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("lojaId").getAsInt() == lojaId && t.get("vendedorId").getAsInt() == vendedorId && !t.get("confirmado").getAsBoolean()) {
-                total += t.get("valor").getAsDouble();
+        for (JsonObject m : Carteira.movimentos(s, Carteira.contaDaLoja(s, Carteira.TROCO, loja.get("id").getAsLong()).get("id").getAsLong())) {
+            if (m.has("vendedorId") && m.get("vendedorId").getAsInt() == vendedorId && !m.get("confirmado").getAsBoolean()) {
+                total += m.get("valor").getAsDouble();
                 if (confirmar) {
-                    t.addProperty("confirmado", true);
+                    m.addProperty("confirmado", true);
                 }
             }
         }
         return total;
-    }
-
-    /** The merchant's movements of one account (of one shop when lojaId >= 0), oldest first. */
-    static List<JsonObject> movimentos(VibraServer s, int comercianteId, String conta, int lojaId) {
-        List<JsonObject> lista = new ArrayList<>();
-        for (JsonElement e : s.lista("movimentos")) {
-            JsonObject m = e.getAsJsonObject();
-            if (m.get("comercianteId").getAsInt() == comercianteId && m.get("conta").getAsString().equals(conta)
-                    && (lojaId < 0 || m.get("lojaId").getAsInt() == lojaId)) {
-                lista.add(m);
-            }
-        }
-        lista.sort((a, b) -> a.get("data").getAsString().equals(b.get("data").getAsString())
-                ? Integer.compare(a.get("id").getAsInt(), b.get("id").getAsInt())
-                : a.get("data").getAsString().compareTo(b.get("data").getAsString()));
-        return lista;
-    }
-
-    static double saldo(VibraServer s, int comercianteId, String conta, int lojaId) {
-        double total = 0;
-        for (JsonObject m : movimentos(s, comercianteId, conta, lojaId)) {
-            total += valor(m);
-        }
-        return total;
-    }
-
-    /** A movement's signed amount: credits add, debits subtract. */
-    static double valor(JsonObject m) {
-        int tipo = m.get("creditoOrDebito").getAsInt();
-        return tipo == 1 ? m.get("valor").getAsDouble() : tipo == 2 ? -m.get("valor").getAsDouble() : 0;
-    }
-
-    static void movimento(VibraServer s, int comercianteId, String conta, JsonObject loja, String tipo, int tipoId,
-                          double valor, int creditoOrDebito, String nome, String foto) {
-        JsonObject m = new JsonObject();
-        m.addProperty("id", s.novoId("movimentos"));
-        m.addProperty("comercianteId", comercianteId);
-        m.addProperty("conta", conta);
-        m.add("lojaId", loja.get("id"));
-        m.addProperty("tipoId", tipoId);
-        m.addProperty("tipo", tipo);
-        m.addProperty("valor", valor);
-        m.addProperty("creditoOrDebito", creditoOrDebito);
-        m.addProperty("data", agora());
-        m.addProperty("nome", nome);
-        m.addProperty("foto", foto);
-        s.lista("movimentos").add(m);
-    }
-
-    static String agora() {
-        return LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
     }
 }

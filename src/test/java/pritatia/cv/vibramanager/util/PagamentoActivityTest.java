@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -15,6 +16,10 @@ import pritatia.cv.vibramanager.R;
 import pritatia.cv.vibramanager.activities.wallet.CaixaInfoActivity;
 import pritatia.cv.vibramanager.activities.wallet.CaixaTest;
 import pritatia.cv.vibramanager.activities.wallet.CartProdutoActivity;
+import pritatia.cv.vibramanager.activities.wallet.ComercianteActivity;
+import pritatia.cv.vibramanager.activities.wallet.ContaLojaActivity;
+import pritatia.cv.vibramanager.activities.wallet.LojaActivity;
+import pritatia.cv.vibramanager.activities.wallet.LojasPassos;
 import pritatia.cv.vibramanager.activities.wallet.RegistoConsumoActivity;
 import pritatia.cv.vibramanager.util.camera.CameraSourcePreview;
 import pritatia.cv.vibramanager.utilities.DbAdapter;
@@ -46,13 +51,32 @@ public class PagamentoActivityTest extends CaixaTest {
         String pago = "Pagamento de " + VibraStub.formatarPrecoCurrency(300, 0) + " efectuado.";
         esperar(() -> pago.equals(texto(pagamento, R.id.text_view_info)));
         assertEquals(4700, saldo(80), 0);
-        JsonObject venda = server.procurar("caixaMovimentos", 901);
+        JsonObject venda = server.procurar("movimentos", 25);
         assertEquals(4, venda.get("tipoId").getAsInt());
         assertEquals(501, venda.getAsJsonArray("produtos").get(0).getAsJsonObject().get("produtoId").getAsInt());
+        assertEquals(118, server.procurar("produtos", 501).get("quantity").getAsDouble(), 0);
         DbAdapter db = new DbAdapter(pagamento);
         db.open();
         assertEquals(0, db.countTotalProdutoItems());
         db.close();
+    }
+
+    @Test
+    public void aSaleAtTheRegisterReachesTheShopsAccountAndTheCommission() {
+        PagamentoActivity pagamento = pagarCarrinho(R.id.bootom_sheet_button_vibra_pay);
+        ler(pagamento, "VP-BRUNO-0001");
+        esperar(() -> texto(pagamento, R.id.text_view_info).startsWith("Pagamento de"));
+
+        // The merchant's home, its shops, then the account of the shop the register sold for.
+        ComercianteActivity home = abrir(new Intent(pagamento, ComercianteActivity.class));
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view_home)).getMenu().findItem(R.id.nav_lojas));
+        LojaActivity lojas = seguir(home);
+        LojasPassos.menu(LojasPassos.linhas(lojas, R.id.recycler_view, 2), 0, R.id.submenu_conta_loja);
+        ContaLojaActivity conta = seguir(lojas);
+        // 45200 and the sale of 300, less the platform's 2% (6), which the admin's commission balance gets.
+        String saldos = "Saldo: " + VibraStub.formatarPrecoCurrency(45494, 0) + "\nTroco: " + VibraStub.formatarPrecoCurrency(8250, 0);
+        esperar(() -> saldos.equals(texto(conta, R.id.text_view_montante)));
+        assertEquals(1066, vibraserver.Carteira.saldo(server, 999), 0);
     }
 
     @Test

@@ -21,6 +21,6 @@ public class AdminGestorCarregadorActivityTest extends AdminTest {
 
         CarregadorActivityTest.menu(bruno, R.id.carregar_saldo);
         CarregadorActivityTest.carregar("2500");
-        esperar(() -> conta(503).get("saldo").getAsDouble() == 102500);
+        esperar(() -> saldo(503) == 102500);
     }
 }

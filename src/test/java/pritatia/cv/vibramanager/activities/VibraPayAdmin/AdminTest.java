@@ -37,6 +37,10 @@ public abstract class AdminTest extends VibraTest {
     }
 
     protected JsonObject conta(long id) {
-        return server.procurar("contasVibraPay", id);
+        return server.procurar("contas", id);
+    }
+
+    protected double saldo(long id) {
+        return vibraserver.Carteira.saldo(server, id);
     }
 }

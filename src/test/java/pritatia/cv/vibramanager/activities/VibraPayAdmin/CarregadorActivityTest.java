@@ -57,7 +57,7 @@ public class CarregadorActivityTest extends AdminTest {
 
         menu(linha(ecra, 0), R.id.carregar_saldo);
         carregar("5000");
-        esperar(() -> conta(500).get("saldo").getAsDouble() == 20000);
+        esperar(() -> saldo(500) == 20000);
         esperar(() -> VibraStub.formatarPrecoCurrency(20000, 0).contentEquals(
                 ((TextView) linha(ecra, 0).findViewById(R.id.text_view_saldo)).getText()));
         assertEquals("Saldo carregado.", ShadowToast.getTextOfLatestToast());
@@ -70,7 +70,7 @@ public class CarregadorActivityTest extends AdminTest {
         menu(linha(ecra, 1), R.id.carregar_saldo);
         carregar("1000");
         esperar(() -> "A conta está inactiva.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2500, conta(501).get("saldo").getAsDouble(), 0);
+        assertEquals(2500, saldo(501), 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -27,10 +27,10 @@ public class ClienteActivityTest extends AdminTest {
         ClienteActivity ecra = abrirMenu(R.id.nav_clientes, 3);
         View ana = ((RecyclerView) ecra.findViewById(R.id.recycler_view)).getChildAt(0);
         assertEquals("ana@vibra.example", ((TextView) ana.findViewById(R.id.endereco_email)).getText().toString());
-        int contas = server.lista("contasVibraPay").size();
+        int contas = server.lista("contas").size();
 
         menu(ana, R.id.submenu_conta_carregador);
-        esperar(() -> server.lista("contasVibraPay").size() == contas + 1);
+        esperar(() -> server.lista("contas").size() == contas + 1);
         esperar(() -> "Conta de carregador criada para Ana Organizadora.".equals(ShadowToast.getTextOfLatestToast()));
     }
 

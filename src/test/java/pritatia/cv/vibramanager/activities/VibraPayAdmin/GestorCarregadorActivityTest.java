@@ -51,8 +51,8 @@ public class GestorCarregadorActivityTest extends AdminTest {
 
         menu(ecra, R.id.submenu_carregar_saldo);
         CarregadorActivityTest.carregar("4000");
-        esperar(() -> conta(500).get("saldo").getAsDouble() == 19000);
-        assertEquals(96000, conta(503).get("saldo").getAsDouble(), 0);
+        esperar(() -> saldo(500) == 19000);
+        assertEquals(96000, saldo(503), 0);
         esperar(() -> VibraStub.formatarPrecoCurrency(96000, 0).equals(texto(ecra, R.id.text_view_montante)));
     }
 
@@ -63,7 +63,7 @@ public class GestorCarregadorActivityTest extends AdminTest {
         menu(ecra, R.id.submenu_carregar_saldo);
         CarregadorActivityTest.carregar("100001");
         esperar(() -> "Saldo do gestor insuficiente.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(15000, conta(500).get("saldo").getAsDouble(), 0);
+        assertEquals(15000, saldo(500), 0);
     }
 
     @Test
@@ -72,8 +72,8 @@ public class GestorCarregadorActivityTest extends AdminTest {
 
         menu(ecra, R.id.submenu_zerar_saldo);
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_button_zerar_saldo_carregador).performClick();
-        esperar(() -> conta(500).get("saldo").getAsDouble() == 0);
-        assertEquals(115000, conta(503).get("saldo").getAsDouble(), 0);
+        esperar(() -> saldo(500) == 0);
+        assertEquals(115000, saldo(503), 0);
 
         menu(ecra, R.id.submenu_historico);
         Dialog historico = ShadowDialog.getLatestDialog();

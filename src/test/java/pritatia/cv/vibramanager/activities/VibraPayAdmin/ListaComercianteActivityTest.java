@@ -21,23 +21,23 @@ public class ListaComercianteActivityTest extends AdminTest {
 
     @Test
     public void deactivatesAMerchantsAccount() {
-        ListaComercianteActivity ecra = abrirMenu(R.id.nav_comerciante, 1);
-        assertEquals("Carla Revendedora", ((TextView) linha(ecra).findViewById(R.id.text_view_nome)).getText().toString());
+        ListaComercianteActivity ecra = abrirMenu(R.id.nav_comerciante, 2);
+        assertEquals("Ana Organizadora", ((TextView) linha(ecra).findViewById(R.id.text_view_nome)).getText().toString());
 
         CarregadorActivityTest.menu(linha(ecra), R.id.submenu_conta_comerciante);
-        esperar(() -> !conta(502).get("estado").getAsBoolean());
+        esperar(() -> !conta(1).get("estado").getAsBoolean());
         esperar(() -> !((Switch) linha(ecra).findViewById(R.id.switch_estado)).isChecked());
     }
 
     @Test
-    public void historyShowsTheMerchantsSales() {
-        ListaComercianteActivity ecra = abrirMenu(R.id.nav_comerciante, 1);
+    public void historyShowsTheMerchantsWallet() {
+        ListaComercianteActivity ecra = abrirMenu(R.id.nav_comerciante, 2);
 
         CarregadorActivityTest.menu(linha(ecra), R.id.historico_saldo_comerciante);
         HistoricoCarregadorActivity historico = seguir(ecra);
         RecyclerView lista = historico.findViewById(R.id.recycler_view);
-        esperar(() -> lista.getChildCount() == 2);
-        assertEquals("Venda", ((TextView) lista.getChildAt(1).findViewById(R.id.text_view_tipo)).getText().toString());
+        esperar(() -> lista.getChildCount() == 3);
+        assertEquals("Transferência de vendas", ((TextView) lista.getChildAt(2).findViewById(R.id.text_view_tipo)).getText().toString());
         assertFalse(historico.findViewById(R.id.button_vender_saldo).isShown());
     }
 }

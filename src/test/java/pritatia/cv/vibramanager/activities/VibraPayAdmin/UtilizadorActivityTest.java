@@ -32,7 +32,7 @@ public class UtilizadorActivityTest extends AdminTest {
     }
 
     private boolean temConta(int userId, int tipo) {
-        for (JsonElement e : server.lista("contasVibraPay")) {
+        for (JsonElement e : server.lista("contas")) {
             JsonObject c = e.getAsJsonObject();
             if (c.get("utilizadorId").getAsInt() == userId && c.get("tipoContaId").getAsInt() == tipo) {
                 return true;
@@ -45,7 +45,7 @@ public class UtilizadorActivityTest extends AdminTest {
     public void setsAUsersAccountType() {
         UtilizadorActivity ecra = abrirMenu(R.id.nav_utilizadores, 3);
         View bruno = ((RecyclerView) ecra.findViewById(R.id.recycler_view)).getChildAt(1);
-        assertEquals("bruno@vibra.example (carregador, gestor de carregador)",
+        assertEquals("bruno@vibra.example (comerciante, cliente, carregador, gestor de carregador)",
                 ((TextView) bruno.findViewById(R.id.text_view_telefone)).getText().toString());
 
         Button button = confirmar(ecra, 0, R.id.button_carregador);
@@ -58,11 +58,11 @@ public class UtilizadorActivityTest extends AdminTest {
     @Test
     public void anAccountTypeIsOpenedOnce() {
         UtilizadorActivity ecra = abrirMenu(R.id.nav_utilizadores, 3);
-        int contas = server.lista("contasVibraPay").size();
+        int contas = server.lista("contas").size();
 
         Button button = confirmar(ecra, 1, R.id.button_carregador);
         esperar(button::isEnabled);
         assertEquals("Bruno Revendedor já tem conta de carregador.", ShadowToast.getTextOfLatestToast());
-        assertEquals(contas, server.lista("contasVibraPay").size());
+        assertEquals(contas, server.lista("contas").size());
     }
 }

@@ -29,7 +29,7 @@ public class CaixaInfoActivityTest extends CaixaTest {
 
     @Test
     public void registerOpenTooLongLeavesOnlyHistoryAndShop() {
-        server.procurar("caixaAberturas", 1).addProperty("abertaEm", "2026-01-01T08:00:00");
+        server.procurar("operadoresCaixa", 5).addProperty("openAt", "2026-01-01T08:00:00");
         CaixaInfoActivity caixa = caixa();
 
         assertEquals("A caixa está aberta há mais de 12 horas. Feche a caixa.", texto(caixa, R.id.text_view_tempo_caixa_aberta));
@@ -39,7 +39,7 @@ public class CaixaInfoActivityTest extends CaixaTest {
 
     @Test
     public void noOpenRegisterIsSaid() {
-        server.procurar("caixaAberturas", 1).addProperty("estado", 2);
+        server.procurar("operadoresCaixa", 5).addProperty("estado", 2);
         CaixaInfoActivity caixa = caixa();
 
         assertEquals("Não tem nenhuma caixa aberta.", texto(caixa, R.id.no_order_found));

@@ -74,7 +74,7 @@ public abstract class CaixaTest extends VibraTest {
     }
 
     protected double saldo(long carteiraId) {
-        return server.procurar("caixaCarteiras", carteiraId).get("saldo").getAsDouble();
+        return vibraserver.Carteira.saldo(server, carteiraId);
     }
 
 }

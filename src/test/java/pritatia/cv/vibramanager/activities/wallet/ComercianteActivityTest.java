@@ -26,7 +26,7 @@ public class ComercianteActivityTest extends LojasPassos {
         ComercianteActivity home = comerciante();
 
         assertEquals(VibraStub.formatarPrecoCurrency(120000, 0), texto(home, R.id.text_view_montante));
-        assertEquals("Troco: " + VibraStub.formatarPrecoCurrency(9000, 0), texto(home, R.id.text_view_montante_troco));
+        assertEquals("Troco: " + VibraStub.formatarPrecoCurrency(8250, 0), texto(home, R.id.text_view_montante_troco));
         RecyclerView lista = linhas(home, R.id.recycler_view_home, 3);
         assertEquals("Carregamento de troco", texto(lista, 0, R.id.text_view_tipo));
         assertEquals("- " + VibraStub.formatarPrecoCurrency(10000, 0), texto(lista, 0, R.id.text_view_valor));

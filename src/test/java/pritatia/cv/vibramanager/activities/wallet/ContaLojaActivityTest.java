@@ -42,7 +42,7 @@ public class ContaLojaActivityTest extends LojasPassos {
     public void showsTheShopsBalanceChangeAndPaymentQrCode() throws Exception {
         ContaLojaActivity conta = conta();
 
-        assertEquals(saldos(45000, 9000), texto(conta, R.id.text_view_montante));
+        assertEquals(saldos(45200, 8250), texto(conta, R.id.text_view_montante));
         Bitmap qr = ((BitmapDrawable) ((ImageView) conta.findViewById(R.id.image_view_qr_code)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -63,7 +63,7 @@ public class ContaLojaActivityTest extends LojasPassos {
 
         ((TextView) folha.findViewById(R.id.input_text_montante)).setText("5000");
         folha.findViewById(R.id.popup_button_carregar).performClick();
-        esperar(() -> saldos(45000, 14000).equals(texto(conta, R.id.text_view_montante)));
+        esperar(() -> saldos(45200, 13250).equals(texto(conta, R.id.text_view_montante)));
         assertEquals("Troco carregado.", ShadowToast.getTextOfLatestToast());
         assertFalse(folha.isShowing());
     }

@@ -33,7 +33,7 @@ public class FluxoCaixaActivityTest extends LojasPassos {
 
     @Test
     public void closesTheRegisterOfASeller() {
-        RecyclerView lista = fluxo(caixas(), 0, 2);
+        RecyclerView lista = fluxo(caixas(), 0, 3);
         assertEquals("Bruno Revendedor", texto(lista, 0, R.id.text_view_nome));
         assertEquals("Aberto", texto(lista, 0, R.id.text_view_estado));
         assertEquals("Fechar Caixa", texto(lista, 0, R.id.button_abrir_fechar_caixa));
@@ -47,7 +47,7 @@ public class FluxoCaixaActivityTest extends LojasPassos {
     @Test
     public void aSellerHasOneRegisterOpenAtATime() {
         CaixaActivity caixas = caixas();
-        carregar(fluxo(caixas, 0, 2), 1, "Caixa aberto.");
+        carregar(fluxo(caixas, 0, 3), 1, "Caixa aberto.");
         assertEquals(1, server.procurar("operadoresCaixa", 2).get("estado").getAsInt());
 
         RecyclerView balcao2 = fluxo(caixas, 1, 1);

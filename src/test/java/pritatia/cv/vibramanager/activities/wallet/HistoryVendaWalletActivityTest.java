@@ -40,6 +40,6 @@ public class HistoryVendaWalletActivityTest extends CaixaTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_fechar).performClick();
 
         assertEquals(CaixaInfoActivity.class.getName(), proxima(historico).getComponent().getClassName());
-        assertEquals(2, server.procurar("caixaAberturas", 1).get("estado").getAsInt());
+        assertEquals(2, server.procurar("operadoresCaixa", 5).get("estado").getAsInt());
     }
 }

@@ -42,20 +42,20 @@ public class ReadPvcCardActivityTest extends CaixaTest {
                 .putExtra(NfcAdapter.EXTRA_ID, new byte[]{0x04, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3}));
 
         esperar(() -> saldo(83) == 2500);
-        assertEquals(1, server.procurar("caixaMovimentos", 901).get("tipoId").getAsInt());
+        assertEquals(1, server.procurar("movimentos", 25).get("tipoId").getAsInt());
     }
 
     @Test
     public void clearingPaysTheBalanceOut() {
         lerCartao(R.id.button_limpar_cartao, "Cartão limpo: " + VibraStub.formatarPrecoCurrency(3000, 0) + " devolvidos.");
         assertEquals(0, saldo(83), 0);
-        assertEquals(3, server.procurar("caixaCarteiras", 83).get("utilizadorId").getAsInt());
+        assertEquals(3, server.procurar("contas", 83).get("utilizadorId").getAsInt());
     }
 
     @Test
     public void resetAlsoFreesTheCard() {
         lerCartao(R.id.button_reset_cartao_nfc, "Cartão reposto: " + VibraStub.formatarPrecoCurrency(3000, 0) + " devolvidos.");
-        assertEquals(0, server.procurar("caixaCarteiras", 83).get("utilizadorId").getAsInt());
+        assertEquals(0, server.procurar("contas", 83).get("utilizadorId").getAsInt());
     }
 
     @Test

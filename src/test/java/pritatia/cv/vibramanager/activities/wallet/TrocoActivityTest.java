@@ -25,17 +25,17 @@ public class TrocoActivityTest extends CaixaTest {
     }
 
     @Test
-    public void changeGoesFromTheTakingsToTheCustomer() {
+    public void changeGoesFromTheShopsChangeToTheCustomer() {
         PagamentoActivity scanner = trocoPelaApp("50");
         esperar(() -> texto(scanner, R.id.text_view_info).startsWith("Troco de " + VibraStub.formatarPrecoCurrency(50, 0) + " entregue"));
         assertEquals(150, saldo(81), 0);
-        assertEquals(150, server.procurar("caixaLojas", 1).get("saldo").getAsDouble(), 0);
+        assertEquals(8200, saldo(201), 0);
     }
 
     @Test
-    public void changeBeyondTheTakingsIsRefused() {
-        PagamentoActivity scanner = trocoPelaApp("500");
-        esperar(() -> ("A loja só tem " + VibraStub.formatarPrecoCurrency(200, 0) + " para troco.").equals(texto(scanner, R.id.text_view_info_error)));
+    public void changeBeyondTheShopsChangeIsRefused() {
+        PagamentoActivity scanner = trocoPelaApp("9000");
+        esperar(() -> ("A loja só tem " + VibraStub.formatarPrecoCurrency(8250, 0) + " para troco.").equals(texto(scanner, R.id.text_view_info_error)));
         assertEquals(100, saldo(81), 0);
     }
 }

@@ -23,7 +23,7 @@ public class TrocoLojaActivityTest extends LojasPassos {
         RecyclerView lista = linhas(trocoLojas(), R.id.recycler_view, 2);
 
         assertEquals("Bar da Praia", texto(lista, 0, R.id.text_view_nome));
-        assertEquals(VibraStub.formatarPrecoCurrency(9000, 0), texto(lista, 0, R.id.text_view_total_troco));
+        assertEquals(VibraStub.formatarPrecoCurrency(8250, 0), texto(lista, 0, R.id.text_view_total_troco));
         assertEquals(VibraStub.formatarPrecoCurrency(0, 0), texto(lista, 1, R.id.text_view_total_troco));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -21,7 +20,7 @@ public class TrocoVendedorActivityTest extends LojasPassos {
         TrocoLojaActivity lojas = TrocoLojaActivityTest.trocoLojas();
         linhas(lojas, R.id.recycler_view, 2).getChildAt(0).findViewById(R.id.card_view).performClick();
         TrocoVendedorActivity vendedores = seguir(lojas);
-        RecyclerView lista = linhas(vendedores, R.id.recycler_view, 2);
+        RecyclerView lista = linhas(vendedores, R.id.recycler_view, 3);
         assertEquals("Bar da Praia", vendedores.getSupportActionBar().getSubtitle());
         assertEquals("Bruno Revendedor", texto(lista, 0, R.id.text_view_nome));
         assertEquals(VibraStub.formatarPrecoCurrency(750, 0), texto(lista, 0, R.id.text_view_total_troco));
@@ -29,10 +28,8 @@ public class TrocoVendedorActivityTest extends LojasPassos {
         lista.getChildAt(0).findViewById(R.id.button_confirmar_troco).performClick();
         esperar(() -> "Confirmado".equals(texto(lista, 0, R.id.button_confirmar_troco)));
         assertFalse(lista.getChildAt(0).findViewById(R.id.button_confirmar_troco).isEnabled());
-        assertTrue(server.procurar("trocosVendedor", 2).get("confirmado").getAsBoolean());
-        JsonObject movimento = server.procurar("movimentos", 9);
-        assertEquals("troco", movimento.get("conta").getAsString());
-        assertEquals(750, movimento.get("valor").getAsDouble(), 0);
+        assertTrue(server.procurar("movimentos", 9).get("confirmado").getAsBoolean());
+        assertTrue(server.procurar("movimentos", 10).get("confirmado").getAsBoolean());
 
         lista.getChildAt(1).findViewById(R.id.button_confirmar_troco).performClick();
         esperar(() -> "Não há troco por confirmar deste vendedor.".equals(ShadowToast.getTextOfLatestToast()));
