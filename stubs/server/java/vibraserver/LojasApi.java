@@ -69,7 +69,7 @@ final class LojasApi {
                 for (String campo : new String[]{"id", "comercianteId", "nome", "endereco", "createdAt", "estado", "logo"}) {
                     item.add(campo, loja.get(campo));
                 }
-                item.addProperty("totalCaixa", Carteira.Carteira.caixasDaLoja(s, loja.get("id").getAsInt()).size());
+                item.addProperty("totalCaixa", Carteira.caixasDaLoja(s, loja.get("id").getAsInt()).size());
                 lojas.add(item);
             }
             return lojas;

@@ -36,8 +36,8 @@ public class ListaComercianteActivityTest extends AdminTest {
         CarregadorActivityTest.menu(linha(ecra), R.id.historico_saldo_comerciante);
         HistoricoCarregadorActivity historico = seguir(ecra);
         RecyclerView lista = historico.findViewById(R.id.recycler_view);
-        esperar(() -> lista.getChildCount() == 3);
-        assertEquals("Transferência de vendas", ((TextView) lista.getChildAt(2).findViewById(R.id.text_view_tipo)).getText().toString());
+        esperar(() -> lista.getAdapter().getItemCount() == 3 && lista.getChildCount() > 0);
+        assertEquals("Carregamento de troco", ((TextView) lista.getChildAt(0).findViewById(R.id.text_view_tipo)).getText().toString());
         assertFalse(historico.findViewById(R.id.button_vender_saldo).isShown());
     }
 }
