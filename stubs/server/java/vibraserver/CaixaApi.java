@@ -447,7 +447,7 @@ final class CaixaApi {
         JsonObject loja = s.procurar("lojas", lojaId);
         JsonObject comerciante = loja == null ? null : s.procurar("contas", loja.get("comercianteId").getAsLong());
         boolean vendedor = false;
-        for (JsonObject caixa : loja == null ? new java.util.ArrayList<JsonObject>() : Carteira.caixasDaLoja(s, lojaId)) {
+        for (JsonObject caixa : Carteira.caixasDaLoja(s, lojaId)) {
             for (JsonObject o : Carteira.operadores(s, caixa.get("id").getAsLong())) {
                 vendedor |= o.get("utilizadorId").getAsInt() == p.utilizadorId();
             }
@@ -537,7 +537,7 @@ final class CaixaApi {
     }
 
     /** Books what the register did: a movement of the customer's wallet and one of the shop's takings (sales and
-     * cleared cards come in) or change float (change goes out), which carries the register, its record and seller; a
+     * cleared cards come in) or change float (change goes out), which carries the customer's wallet, the register, its record and seller; a
      * sale also pays the platform's commission from the takings. Returns the shop's movement. */
     static JsonObject movimento(VibraServer s, JsonObject operador, JsonObject loja, JsonObject carteira, int tipo, double montante) {
         String nome = tipo == VENDA ? "Venda" : tipo == PAGAMENTO ? "Pagamento" : tipo == TROCO ? "Troco" : "Cartão limpo";
@@ -545,6 +545,7 @@ final class CaixaApi {
         int entra = tipo == TROCO ? 2 : 1;
         Carteira.movimento(s, carteira, tipo, nome, montante, 3 - entra, loja.get("nome").getAsString(), loja.get("logo").getAsString());
         JsonObject mov = Carteira.movimento(s, conta, tipo, nome, montante, entra, Carteira.nome(s, carteira), Carteira.foto(s, carteira));
+        mov.add("carteiraId", carteira.get("id"));
         mov.add("caixaId", operador.get("caixaId"));
         mov.add("operadorId", operador.get("id"));
         mov.add("vendedorId", operador.get("utilizadorId"));

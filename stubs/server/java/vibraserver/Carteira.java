@@ -6,7 +6,8 @@
  *   (moeda; his id is the app's comercianteId), 3 carregador (gestorContaId), 10 gestor de carregador, 20 a shop's
  *   takings and 21 a shop's change float (lojaId);
  * - movimentos: the one ledger {id, contaId, tipoId, tipo, valor, creditoOrDebito 1 credit / 2 debit, data, nome, foto
- *   (the other side), and for what a register did: caixaId, operadorId, vendedorId, confirmado (change), produtos}.
+ *   (the other side), and on the shop's side of what a register did: carteiraId (the customer's wallet), caixaId,
+ *   operadorId, vendedorId, confirmado (change), produtos}.
  *   Every balance is the sum of its account's movements;
  * - lojas (comercianteId), caixas (lojaId, maxHoras), operadoresCaixa (a seller on a register: estado 1 open, 2 closed,
  *   openAt), produtos (a shop's products: the register sells them and the inventory counts their quantity).
