@@ -5,7 +5,8 @@
  * - "bilhetesEmitidos": {id, eventuId, realizationDateId, bilheteId (the ticket type), numero (per event, for the
  *   raffle), codigo (the QR code), canal online|reservacao|revendedor|impressao, pulseira (NFC wristband id or null),
  *   dentro, levantado, and when it comes from a reservation reservaId, partilhado, email, nomeDestinatario,
- *   dataPartilha; a wristband registered on it adds saldo, consumo, codigoSeguranca, utilizadorId};
+ *   dataPartilha; a wristband registered on it adds consumo, codigoSeguranca, utilizadorId (its
+ *   balance is that of its wallet in Carteira, contas meio 2 with codigo the wristband id)};
  * - "entradasSaidas": {id, bilheteEmitidoId, tipo 1 entry, 2 exit, 3 pickup, data, validadorId (the user who read it)}.
  */
 package vibraserver;

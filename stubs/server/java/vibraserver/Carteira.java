@@ -2,7 +2,8 @@
  * Part of the stand-in server (see VibraServer): the VibraPay state that LojasApi, CaixaApi and AdminApi share, and
  * the lookups they all use. State (seed carteira.json):
  * - contas: every account {id, tipoContaId, utilizadorId, estado, ...}: 0 the platform (its commission), 1 a customer's
- *   wallet (meio 1 VibraPay app, 2 ticket or wristband, 3 NFC card; codigo is what is read; nome, foto), 2 a merchant
+ *   wallet (meio 1 VibraPay app, 2 ticket or wristband, 3 NFC card; codigo is what is read; nome, foto; a registered
+ *   wristband or a merchant's PVC card, see EstatisticasApi and WalletExtraApi), 2 a merchant
  *   (moeda; his id is the app's comercianteId), 3 carregador (gestorContaId), 10 gestor de carregador, 20 a shop's
  *   takings and 21 a shop's change float (lojaId);
  * - movimentos: the one ledger {id, contaId, tipoId, tipo, valor, creditoOrDebito 1 credit / 2 debit, data, nome, foto
@@ -10,7 +11,8 @@
  *   operadorId, vendedorId, confirmado (change), produtos}.
  *   Every balance is the sum of its account's movements;
  * - lojas (comercianteId), caixas (lojaId, maxHoras), operadoresCaixa (a seller on a register: estado 1 open, 2 closed,
- *   openAt), produtos (a shop's products: the register sells them and the inventory counts their quantity).
+ *   openAt), produtos (a shop's products: the register sells them and the inventory counts their quantity; custo, what
+ *   one costs the shop).
  */
 package vibraserver;
 
@@ -58,7 +60,9 @@ public final class Carteira {
         return conta(s, tipo, "lojaId", lojaId);
     }
 
-    /** The customer's wallet whose code was read with that payment way (1 app, 2 ticket or wristband, 3 card), or null. */
+    /** The customer's wallet whose code was read with that payment way (1 app, 2 ticket or wristband, 3 card), or null.
+     * A wristband's wallet (meio 2, codigo its NFC id) is also found by the QR code of the ticket it is registered on
+     * and, being an NFC tag too, by the register's card reader (meio 3). */
     public static JsonObject carteira(VibraServer s, String codigo, int meio) {
         for (JsonElement e : s.lista("contas")) {
             JsonObject c = e.getAsJsonObject();
@@ -67,7 +71,33 @@ public final class Carteira {
                 return c;
             }
         }
+        if (meio == 3) {
+            return carteira(s, codigo, 2);
+        }
+        if (meio == 2) {
+            for (JsonElement e : s.lista(BilhetesEmitidos.CHAVE)) {
+                String pulseira = BilhetesEmitidos.pulseira(e.getAsJsonObject());
+                if (pulseira != null && e.getAsJsonObject().get("codigo").getAsString().equals(codigo.trim())) {
+                    return carteira(s, pulseira, 2);
+                }
+            }
+        }
         return null;
+    }
+
+    /** A new customer wallet, empty: meio 2 a wristband, 3 an NFC card, codigo its tag id; no holder yet. */
+    public static JsonObject novaCarteira(VibraServer s, int meio, String codigo, String nome) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", s.novoId("contas"));
+        c.addProperty("tipoContaId", CLIENTE);
+        c.addProperty("meio", meio);
+        c.addProperty("codigo", codigo);
+        c.addProperty("utilizadorId", 0);
+        c.addProperty("nome", nome);
+        c.addProperty("foto", "");
+        c.addProperty("estado", true);
+        s.lista("contas").add(c);
+        return c;
     }
 
     /** The account's movements, oldest first. */

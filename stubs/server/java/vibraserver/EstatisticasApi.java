@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in server (see VibraServer): sales statistics, participants, wristband registration, linked events, raffle.
- * It reads the issued tickets and their entries (BilhetesEmitidos); a wristband is registered on an issued ticket.
+ * It reads the issued tickets and their entries (BilhetesEmitidos); a wristband is registered on an issued ticket and,
+ * with a starting balance or consumption activated, becomes a customer wallet of the VibraPay ledger (Carteira).
  * Its own state (seed estatisticas.json): "eventosAssociados" and "sorteios".
  */
 package vibraserver;
@@ -150,7 +151,7 @@ final class EstatisticasApi {
             if (codigo.isEmpty()) {
                 return VibraServer.resposta(false, "Pulseira sem código.");
             }
-            if (BilhetesEmitidos.pulseiraRegistada(s, codigo)) {
+            if (BilhetesEmitidos.pulseiraRegistada(s, codigo) || Carteira.carteira(s, codigo, 2) != null) {
                 return VibraServer.resposta(false, "Esta pulseira já está registada.");
             }
             JsonObject pulseira = null;
@@ -171,9 +172,17 @@ final class EstatisticasApi {
                 pulseira = BilhetesEmitidos.emitir(s, bilhete, "impressao");
             }
             double saldo = corpo.has("Saldo") ? corpo.get("Saldo").getAsDouble() : 0;
+            boolean consumo = corpo.has("ActivarConsumo") && corpo.get("ActivarConsumo").getAsBoolean();
             pulseira.addProperty("pulseira", codigo);
-            pulseira.addProperty("saldo", saldo);
-            pulseira.addProperty("consumo", corpo.has("ActivarConsumo") && corpo.get("ActivarConsumo").getAsBoolean());
+            pulseira.addProperty("consumo", consumo);
+            if (saldo > 0 || consumo) {
+                // The wristband becomes a VibraPay wallet (Carteira): its balance is the ledger's, paid at the registers.
+                JsonObject carteira = Carteira.novaCarteira(s, 2, codigo, "Pulseira " + codigo);
+                if (saldo > 0) {
+                    JsonObject u = s.procurar("utilizadores", p.utilizadorId());
+                    Carteira.movimento(s, carteira, 1, "Carregamento", saldo, 1, u.get("nome").getAsString(), u.get("foto").getAsString());
+                }
+            }
             pulseira.addProperty("codigoSeguranca", texto(corpo, "CodigoSeguranca"));
             pulseira.addProperty("utilizadorId", p.utilizadorId());
             return VibraServer.resposta(true, "Pulseira registada: " + bilhete.get("nome").getAsString()

@@ -2,11 +2,12 @@
  * Part of the stand-in server (see VibraServer): the merchant's extra VibraPay screens: the balance and movements of a
  * wristband or card, the sold products of one of its movements, seller invitations, the sales dashboard and the
  * merchant's PVC cards.
- * Own state (seed wallet-extra.json): convitesVibraPay {id, comercianteId, utilizadorId, data, estado}; custosProduto
- * {produtoId, custo} (what a product costs the shop, for the profit); pvcCards {id, carteiraId, comercianteId, numero,
- * codigoSecreto, tipo 1 pré-pago / 2 consumo, comissao, dataRegisto, estado}.
- * The wallet data of the other areas (merchants, shops, balances, movements and their products, users) is read only
- * through the lookups at the top, so they can follow that data's model.
+ * It reads the shared VibraPay state of Carteira: the merchant's account, his lojas, the customers' wallets (a
+ * wristband contas meio 2, a card meio 3; a PVC card the merchant registered also holds comercianteId, numero,
+ * codigoSecreto, tipoCartao 1 pré-pago / 2 consumo, comissao, dataRegisto) and the ledger, where what a register did
+ * is the shop's movement naming the register (caixaId) and the customer's wallet (carteiraId), with its products;
+ * a product's cost (produtos custo) gives the profit.
+ * Own state (seed wallet-extra.json): convitesVibraPay {id, comercianteId, utilizadorId, data, estado}.
  */
 package vibraserver;
 
@@ -34,22 +35,19 @@ final class WalletExtraApi {
     private WalletExtraApi() {
     }
 
-    // ---- Lookups of the wallet data of the other areas (caixa.json, lojas.json, utilizadores.json) ----
-
-    /** The signed-in user's merchant record {id, utilizadorId, moeda}; 403 when they are no merchant. */
+    /** The signed-in user's merchant account; 403 when they are no merchant. */
     private static JsonObject comerciante(VibraServer s, Pedido p) throws ErroHttp {
-        for (JsonElement e : s.lista("caixaComerciantes")) {
-            if (e.getAsJsonObject().get("utilizadorId").getAsInt() == p.utilizadorId()) {
-                return e.getAsJsonObject();
-            }
+        JsonObject comerciante = Carteira.comerciante(s, p.utilizadorId());
+        if (comerciante == null) {
+            throw new ErroHttp(403, "Não tem conta de comerciante VibraPay.");
         }
-        throw new ErroHttp(403, "Não tem conta de comerciante VibraPay.");
+        return comerciante;
     }
 
     /** The ids of a merchant's shops. */
     private static List<Long> lojas(VibraServer s, JsonObject comerciante) {
         List<Long> ids = new ArrayList<>();
-        for (JsonElement e : s.lista("caixaLojas")) {
+        for (JsonElement e : s.lista("lojas")) {
             if (e.getAsJsonObject().get("comercianteId").getAsLong() == comerciante.get("id").getAsLong()) {
                 ids.add(e.getAsJsonObject().get("id").getAsLong());
             }
@@ -57,48 +55,43 @@ final class WalletExtraApi {
         return ids;
     }
 
-    /** A shop {id, comercianteId, nome, logo}. */
-    private static JsonObject loja(VibraServer s, long id) {
-        return s.procurar("caixaLojas", id);
-    }
-
-    /** A balance by its id. */
-    private static JsonObject carteira(VibraServer s, long id) {
-        return s.procurar("caixaCarteiras", id);
-    }
-
-    /** A wristband (tipo 2) or NFC card (tipo 3) balance {id, tipo, codigo, utilizadorId, nome, foto, saldo} by its code, or null. */
+    /** A wristband's or NFC card's wallet by its code, or null. */
     private static JsonObject carteira(VibraServer s, String codigo) {
-        for (JsonElement e : s.lista("caixaCarteiras")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("tipo").getAsInt() >= 2 && c.get("codigo").getAsString().equalsIgnoreCase(codigo.trim())) {
-                return c;
+        JsonObject c = Carteira.carteira(s, codigo, 2);
+        return c != null ? c : Carteira.carteira(s, codigo, 3);
+    }
+
+    /** The shop a register movement was made in. */
+    private static JsonObject loja(VibraServer s, JsonObject movimento) {
+        return s.procurar("lojas", s.procurar("caixas", movimento.get("caixaId").getAsLong()).get("lojaId").getAsLong());
+    }
+
+    /** What the registers of the merchant's shops did (the shops' movements that name a register), oldest first. */
+    private static List<JsonObject> movimentos(VibraServer s, JsonObject comerciante) {
+        List<Long> lojas = lojas(s, comerciante);
+        List<JsonObject> lista = new ArrayList<>();
+        for (JsonElement e : s.lista("movimentos")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.has("caixaId") && lojas.contains(loja(s, m).get("id").getAsLong())) {
+                lista.add(m);
             }
         }
-        return null;
-    }
-
-    /** A new NFC card balance (tipo 3), empty and without a holder. */
-    private static JsonObject novoCartao(VibraServer s, String codigo) {
-        JsonObject c = new JsonObject();
-        c.addProperty("id", s.novoId("caixaCarteiras"));
-        c.addProperty("tipo", 3);
-        c.addProperty("codigo", codigo);
-        c.addProperty("utilizadorId", 0);
-        c.addProperty("nome", "Cartão " + codigo);
-        c.addProperty("foto", "");
-        c.addProperty("saldo", 0.0);
-        s.lista("caixaCarteiras").add(c);
-        return c;
-    }
-
-    /** The registers' movements {id, lojaId, carteiraId, nome, foto, tipoId (1 payment, 4 sale, 5 change, 6 card emptied), montante, data, produtos}. */
-    private static List<JsonObject> movimentos(VibraServer s) {
-        List<JsonObject> lista = new ArrayList<>();
-        for (JsonElement e : s.lista("caixaMovimentos")) {
-            lista.add(e.getAsJsonObject());
-        }
+        lista.sort((a, b) -> a.get("data").getAsString().equals(b.get("data").getAsString())
+                ? Long.compare(a.get("id").getAsLong(), b.get("id").getAsLong())
+                : a.get("data").getAsString().compareTo(b.get("data").getAsString()));
         return lista;
+    }
+
+    /** The wallet's balance right after what a register did with it (its movements up to that one's date and id). */
+    private static double saldoApos(VibraServer s, JsonObject carteira, JsonObject movimento) {
+        double saldo = 0;
+        for (JsonObject m : Carteira.movimentos(s, carteira.get("id").getAsLong())) {
+            int ordem = m.get("data").getAsString().compareTo(movimento.get("data").getAsString());
+            if (ordem < 0 || (ordem == 0 && m.get("id").getAsLong() < movimento.get("id").getAsLong())) {
+                saldo += Carteira.valor(m);
+            }
+        }
+        return saldo;
     }
 
     /** The products a movement sold: {produtoId, nome, foto, preco, quantity}. */
@@ -108,7 +101,7 @@ final class WalletExtraApi {
 
     /** A movement's date and time. */
     private static LocalDateTime data(JsonObject movimento) {
-        return LocalDateTime.parse(movimento.get("data").getAsString(), DATA);
+        return LocalDateTime.parse(movimento.get("data").getAsString());
     }
 
     private static JsonObject utilizador(VibraServer s, long id) {
@@ -133,37 +126,29 @@ final class WalletExtraApi {
             if (carteira == null) {
                 return VibraServer.resposta(false, "Pulseira ou cartão não registado.");
             }
-            List<Long> lojas = lojas(s, comerciante);
-            double saldo = carteira.get("saldo").getAsDouble();
             JsonArray transacoes = new JsonArray();
-            List<JsonObject> movs = movimentos(s);
-            // Walks back from the current balance, so each row shows the balance right after it.
+            List<JsonObject> movs = movimentos(s, comerciante);
             for (int i = movs.size() - 1; i >= 0; i--) {
                 JsonObject mov = movs.get(i);
-                if (mov.get("carteiraId").getAsLong() != carteira.get("id").getAsLong()) {
+                if (!mov.has("carteiraId") || mov.get("carteiraId").getAsLong() != carteira.get("id").getAsLong()) {
                     continue;
                 }
                 int tipo = mov.get("tipoId").getAsInt();
-                double valor = mov.get("montante").getAsDouble();
-                boolean credito = tipo == 5;
-                if (lojas.contains(mov.get("lojaId").getAsLong())) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("transactionId", String.valueOf(mov.get("id").getAsLong()));
-                    item.addProperty("tipoId", tipo == 4 ? 2 : tipo == 5 ? 3 : tipo == 6 ? 4 : 1);
-                    item.addProperty("tipo", tipo == 4 ? "Compra" : tipo == 5 ? "Troco" : tipo == 6 ? "Levantamento" : "Pagamento");
-                    item.add("data", mov.get("data"));
-                    JsonObject loja = loja(s, mov.get("lojaId").getAsLong());
-                    item.add("nome", loja.get("nome"));
-                    item.add("foto", loja.get("logo"));
-                    item.addProperty("valor", valor);
-                    item.addProperty("saldo", saldo);
-                    item.addProperty("creditoOrDebito", credito ? 1 : 2);
-                    transacoes.add(item);
-                }
-                saldo += credito ? -valor : valor;
+                JsonObject loja = loja(s, mov);
+                JsonObject item = new JsonObject();
+                item.addProperty("transactionId", String.valueOf(mov.get("id").getAsLong()));
+                item.addProperty("tipoId", tipo == 4 ? 2 : tipo == 5 ? 3 : tipo == 6 ? 4 : 1);
+                item.addProperty("tipo", tipo == 4 ? "Compra" : tipo == 5 ? "Troco" : tipo == 6 ? "Levantamento" : "Pagamento");
+                item.addProperty("data", data(mov).format(DATA));
+                item.add("nome", loja.get("nome"));
+                item.add("foto", loja.get("logo"));
+                item.add("valor", mov.get("valor"));
+                item.addProperty("saldo", saldoApos(s, carteira, mov));
+                item.addProperty("creditoOrDebito", tipo == 5 ? 1 : 2);
+                transacoes.add(item);
             }
             JsonObject r = VibraServer.resposta(true, carteira.get("nome").getAsString());
-            r.add("saldo", carteira.get("saldo"));
+            r.addProperty("saldo", Carteira.saldo(s, carteira.get("id").getAsLong()));
             r.add("moeda", comerciante.get("moeda"));
             r.add("transacoes", transacoes);
             return r;
@@ -173,14 +158,9 @@ final class WalletExtraApi {
         s.rota("GET", "api/walletService/getDetalheSaldoPulseira", p -> {
             JsonObject comerciante = comerciante(s, p);
             JsonObject carteira = carteira(s, p.param("codigo"));
-            JsonObject mov = null;
-            for (JsonObject m : movimentos(s)) {
-                if (m.get("id").getAsLong() == p.paramLong("t")) {
-                    mov = m;
-                }
-            }
-            if (carteira == null || mov == null || mov.get("carteiraId").getAsLong() != carteira.get("id").getAsLong()
-                    || !lojas(s, comerciante).contains(mov.get("lojaId").getAsLong())) {
+            JsonObject mov = s.procurar("movimentos", p.paramLong("t"));
+            if (carteira == null || mov == null || !movimentos(s, comerciante).contains(mov) || !mov.has("carteiraId")
+                    || mov.get("carteiraId").getAsLong() != carteira.get("id").getAsLong()) {
                 throw new ErroHttp(404, "Movimento não encontrado.");
             }
             int moeda = comerciante.get("moeda").getAsInt();
@@ -270,11 +250,10 @@ final class WalletExtraApi {
             if (fim.isBefore(inicio)) {
                 return VibraServer.resposta(false, "A data de fim é anterior à de início.");
             }
-            List<Long> lojas = lojas(s, comerciante);
             Map<String, JsonObject> porProduto = new LinkedHashMap<>();
             double volume = 0, lucro = 0;
-            for (JsonObject mov : movimentos(s)) {
-                if (!lojas.contains(mov.get("lojaId").getAsLong()) || data(mov).isBefore(inicio) || data(mov).isAfter(fim)) {
+            for (JsonObject mov : movimentos(s, comerciante)) {
+                if (data(mov).isBefore(inicio) || data(mov).isAfter(fim)) {
                     continue;
                 }
                 for (JsonElement e : produtos(mov)) {
@@ -310,28 +289,27 @@ final class WalletExtraApi {
             JsonObject comerciante = comerciante(s, p);
             JsonObject u = utilizador(s, p.utilizadorId());
             JsonArray lista = new JsonArray();
-            JsonArray cartoes = s.lista("pvcCards");
-            for (int i = cartoes.size() - 1; i >= 0; i--) {
-                JsonObject c = cartoes.get(i).getAsJsonObject();
-                if (c.get("comercianteId").getAsLong() != comerciante.get("id").getAsLong()) {
+            JsonArray contas = s.lista("contas");
+            for (int i = contas.size() - 1; i >= 0; i--) {
+                JsonObject c = contas.get(i).getAsJsonObject();
+                if (!c.has("numero") || c.get("comercianteId").getAsLong() != comerciante.get("id").getAsLong()) {
                     continue;
                 }
-                JsonObject carteira = carteira(s, c.get("carteiraId").getAsLong());
                 JsonObject item = new JsonObject();
                 item.add("codigo", c.get("numero"));
-                item.add("dataRegisto", c.get("dataRegisto"));
+                item.addProperty("dataRegisto", LocalDateTime.parse(c.get("dataRegisto").getAsString()).format(DATA));
                 item.add("estado", c.get("estado"));
                 item.add("comerciante", u.get("nome"));
-                item.addProperty("tipo", c.get("tipo").getAsInt() == 1 ? "Pré-pago" : "Consumo");
-                item.addProperty("utilizacao", carteira.get("utilizadorId").getAsInt() == 0 ? "Sem titular" : carteira.get("nome").getAsString());
-                item.add("foto", carteira.get("foto"));
+                item.addProperty("tipo", c.get("tipoCartao").getAsInt() == 1 ? "Pré-pago" : "Consumo");
+                item.addProperty("utilizacao", c.get("utilizadorId").getAsInt() == 0 ? "Sem titular" : c.get("nome").getAsString());
+                item.add("foto", c.get("foto"));
                 lista.add(item);
             }
             return lista;
         });
 
         // Body {Codigo (the tag id read), Numero, CodigoSecreto, Tipo 1 pré-pago / 2 consumo, Comissao}: registers a
-        // new card of the signed-in merchant.
+        // new card of the signed-in merchant: a customer wallet read by NFC (meio 3), empty and without a holder.
         s.rota("POST", "api/walletService/registarPvcCard", p -> {
             JsonObject comerciante = comerciante(s, p);
             JsonObject corpo = p.corpoObjecto();
@@ -344,17 +322,13 @@ final class WalletExtraApi {
             if (carteira(s, codigo) != null) {
                 return VibraServer.resposta(false, "Este cartão já está registado.");
             }
-            JsonObject c = new JsonObject();
-            c.addProperty("id", s.novoId("pvcCards"));
-            c.add("carteiraId", novoCartao(s, codigo).get("id"));
+            JsonObject c = Carteira.novaCarteira(s, 3, codigo, "Cartão " + codigo);
             c.add("comercianteId", comerciante.get("id"));
             c.addProperty("numero", numero);
             c.addProperty("codigoSecreto", secreto);
-            c.addProperty("tipo", corpo.get("Tipo").getAsInt() == 1 ? 1 : 2);
+            c.addProperty("tipoCartao", corpo.get("Tipo").getAsInt() == 1 ? 1 : 2);
             c.add("comissao", corpo.get("Comissao"));
-            c.addProperty("dataRegisto", LocalDateTime.now().format(DATA));
-            c.addProperty("estado", true);
-            s.lista("pvcCards").add(c);
+            c.addProperty("dataRegisto", Carteira.agora());
             return VibraServer.resposta(true, "Cartão " + numero + " registado.");
         });
     }
@@ -375,12 +349,9 @@ final class WalletExtraApi {
         return NumberFormat.getNumberInstance(Locale.FRANCE).format(valor) + (moeda == 0 ? " ECV" : " EUR");
     }
 
+    /** What a product costs the shop (produtos custo), 0 when unknown. */
     private static double custo(VibraServer s, long produtoId) {
-        for (JsonElement e : s.lista("custosProduto")) {
-            if (e.getAsJsonObject().get("produtoId").getAsLong() == produtoId) {
-                return e.getAsJsonObject().get("custo").getAsDouble();
-            }
-        }
-        return 0;
+        JsonObject produto = s.procurar("produtos", produtoId);
+        return produto != null && produto.has("custo") ? produto.get("custo").getAsDouble() : 0;
     }
 }

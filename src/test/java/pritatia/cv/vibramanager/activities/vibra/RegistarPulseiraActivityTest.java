@@ -1,6 +1,7 @@
 package pritatia.cv.vibramanager.activities.vibra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import pritatia.cv.vibramanager.R;
 import pritatia.cv.vibramanager.VibraTest;
+import vibraserver.Carteira;
 
 public class RegistarPulseiraActivityTest extends VibraTest {
 
@@ -47,8 +49,10 @@ public class RegistarPulseiraActivityTest extends VibraTest {
         JsonObject p = emitidos.get(emitidos.size() - 1).getAsJsonObject();
         assertEquals("041FA0", p.get("pulseira").getAsString());
         assertEquals(1000, p.get("bilheteId").getAsLong());
-        assertEquals(500.0, p.get("saldo").getAsDouble(), 0);
         assertEquals(true, p.get("consumo").getAsBoolean());
+        // Its balance is that of its VibraPay wallet, not the ticket's.
+        assertFalse(p.has("saldo"));
+        assertEquals(500.0, Carteira.saldo(server, Carteira.carteira(server, "041FA0", 2).get("id").getAsLong()), 0);
     }
 
     @Test

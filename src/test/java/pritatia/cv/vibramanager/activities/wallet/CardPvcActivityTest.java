@@ -10,6 +10,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import pritatia.cv.vibramanager.R;
+import vibraserver.Carteira;
 
 public class CardPvcActivityTest extends WalletExtraPassos {
 
@@ -30,8 +31,7 @@ public class CardPvcActivityTest extends WalletExtraPassos {
         ActivityController<RegistarPvcCardActivity> ecra = registar(lista.get());
         nfc(ecra, (byte) 0x04, (byte) 0x11, (byte) 0x22, (byte) 0x33);
         esperar(() -> ecra.get().isFinishing());
-        assertEquals("04112233", server.procurar("caixaCarteiras", server.procurar("pvcCards", 2).get("carteiraId").getAsLong())
-                .get("codigo").getAsString());
+        assertEquals("0002", Carteira.carteira(server, "04112233", 3).get("numero").getAsString());
         lista.pause().resume();
         assertEquals("0002", texto(linhas(lista.get(), R.id.recycler_view, 2), 0, R.id.text_view_codigo));
     }
