@@ -93,6 +93,14 @@ public class PagamentoActivityTest extends CaixaTest {
     }
 
     @Test
+    public void aTicketsQrCodePaysWithItsWristbandsBalance() {
+        server.procurar("bilhetesEmitidos", 1).addProperty("pulseira", "PULSEIRA-1000-0001");
+        PagamentoActivity pagamento = pagarCarrinho(R.id.bootom_sheet_button_bilhete_vibra_pay);
+        ler(pagamento, "VB10-100-1000-0001");
+        esperar(() -> saldo(82) == 1700);
+    }
+
+    @Test
     public void tableBillIsPaidWithAWristband() {
         RegistoConsumoActivity registo = mesa2(caixa());
         linha(registo, 0);

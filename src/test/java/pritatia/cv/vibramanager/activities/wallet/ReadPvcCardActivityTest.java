@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -12,6 +14,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 
 import pritatia.cv.vibramanager.R;
 import pritatia.cv.vibramanager.utilities.VibraStub;
+import vibraserver.Carteira;
 
 public class ReadPvcCardActivityTest extends CaixaTest {
 
@@ -43,6 +46,17 @@ public class ReadPvcCardActivityTest extends CaixaTest {
 
         esperar(() -> saldo(83) == 2500);
         assertEquals(1, server.procurar("movimentos", 25).get("tipoId").getAsInt());
+    }
+
+    @Test
+    public void aWristbandPaysAtTheCardReaderToo() {
+        JsonObject pulseira = Carteira.novaCarteira(server, 2, "041FA0", "Pulseira 041FA0");
+        Carteira.movimento(server, pulseira, 1, "Carregamento", 1000, 1, "Ana Organizadora", "ana.png");
+        Intent intent = new Intent(caixa(), ReadPvcCardActivity.class).putExtra("LOJA_ID", 1).putExtra("COMERCIANTE_ID", 1)
+                .putExtra("MONTANTE", 400.0).putExtra("ACTIVITY", "PAGAMENTO");
+        Robolectric.buildActivity(ReadPvcCardActivity.class, intent).setup().newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED)
+                .putExtra(NfcAdapter.EXTRA_ID, new byte[]{0x04, 0x1f, (byte) 0xa0}));
+        esperar(() -> saldo(pulseira.get("id").getAsLong()) == 600);
     }
 
     @Test
