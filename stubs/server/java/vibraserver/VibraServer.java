@@ -118,6 +118,7 @@ public class VibraServer {
         AdminApi.registar(this);
         MensagensApi.registar(this);
         WalletExtraApi.registar(this);
+        DetalhesApi.registar(this);
     }
 
     /** The state's list under that key, made empty when the seed has none. */

@@ -225,6 +225,8 @@ public class ComercianteActivity extends AppCompatActivity implements Navigation
             startActivity(new Intent(getApplicationContext(), ConvitesVibraPayActivity.class));
         } else if (id == R.id.nav_registar_pvc_card) {
             startActivity(new Intent(getApplicationContext(), CardPvcActivity.class));
+        } else if (id == R.id.nav_pulseira_utilizador) {
+            startActivity(new Intent(getApplicationContext(), PulseiraUtilizadorActivity.class));
         } else if (id == R.id.nav_go_back) {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();

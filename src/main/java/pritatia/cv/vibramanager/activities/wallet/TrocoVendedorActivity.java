@@ -1,6 +1,9 @@
 package pritatia.cv.vibramanager.activities.wallet;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -85,6 +88,25 @@ public class TrocoVendedorActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         getTrocoVendedores();
+    }
+
+    /** "Movimentos" opens the movements of the shop's change float. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.submenu_historico, Menu.NONE, "Movimentos").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.submenu_historico) {
+            Intent intent = new Intent(getApplicationContext(), TrocoDetalheActivity.class);
+            intent.putExtra("LOJA_ID", lojaId);
+            intent.putExtra("NOME_LOJA", getIntent().getStringExtra("NOME_LOJA"));
+            startActivity(intent);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void getTrocoVendedores() {
