@@ -1,13 +1,18 @@
 package pritatia.cv.vibramanager.activities.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import pritatia.cv.vibramanager.R;
+import pritatia.cv.vibramanager.utilities.VibraConfig;
 import pritatia.cv.vibramanager.utilities.VibraStub;
 
 public class TrocoDetalheActivityTest extends LojasPassos {
@@ -27,5 +32,13 @@ public class TrocoDetalheActivityTest extends LojasPassos {
         assertEquals("Troco — Carla Revendedora", texto(lista, 0, R.id.text_view_tipo));
         assertEquals("- " + VibraStub.formatarPrecoCurrency(250, 0), texto(lista, 0, R.id.text_view_valor));
         assertEquals("+ " + VibraStub.formatarPrecoCurrency(10000, 0), texto(lista, 3, R.id.text_view_valor));
+    }
+
+    @Test
+    public void anotherMerchantsShopIsRefused() {
+        ComercianteActivity home = comerciante();
+        TrocoDetalheActivity detalhe = abrir(new Intent(home, TrocoDetalheActivity.class).putExtra("LOJA_ID", 3));
+        esperar(() -> VibraConfig.VibraPayErrorMessage.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(texto(detalhe, R.id.text_view_montante_troco).isEmpty());
     }
 }
