@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in server (see VibraServer): the merchant's detail lists that the first commit's orphan adapters
  * show: the movements of a shop's change float (TrocoDetalheActivity) and the wristbands of the merchant's events
- * (PulseiraUtilizadorActivity). No state of its own: it reads the shared VibraPay state through Carteira (accounts,
- * the ledger movimentos, lojas) and the issued tickets of BilhetesEmitidos, with eventos and realizationDates.
+ * (PulseiraUtilizadorActivity) and the unpaid table orders of a shop (PedidoDetailsActivity). No state of its own: it
+ * reads the shared VibraPay state through Carteira (accounts, the ledger movimentos, lojas, produtos), the tables and
+ * their bill lines (caixaMesas, caixaConsumos) and the issued tickets of BilhetesEmitidos, with eventos and realizationDates.
  */
 package vibraserver;
 
@@ -39,14 +40,20 @@ final class DetalhesApi {
         return null;
     }
 
+    /** The shop when it belongs to the signed-in merchant; else 404. */
+    private static JsonObject loja(VibraServer s, Pedido p, long lojaId) throws ErroHttp {
+        JsonObject loja = s.procurar("lojas", lojaId);
+        if (loja == null || loja.get("comercianteId").getAsLong() != comerciante(s, p).get("id").getAsLong()) {
+            throw new ErroHttp(404, "Loja não encontrada.");
+        }
+        return loja;
+    }
+
     static void registar(VibraServer s) {
         // ?lid= : the change float of one of the merchant's shops: {success, message, troco, moeda, movimentos latest first}.
         s.rota("GET", "api/trocoService/getMovimentos", p -> {
             JsonObject comerciante = comerciante(s, p);
-            JsonObject loja = s.procurar("lojas", p.paramLong("lid"));
-            if (loja == null || loja.get("comercianteId").getAsLong() != comerciante.get("id").getAsLong()) {
-                throw new ErroHttp(404, "Loja não encontrada.");
-            }
+            JsonObject loja = loja(s, p, p.paramLong("lid"));
             JsonObject conta = Carteira.contaDaLoja(s, Carteira.TROCO, loja.get("id").getAsLong());
             JsonArray movimentos = new JsonArray();
             for (JsonObject m : Carteira.movimentos(s, conta.get("id").getAsLong())) {
@@ -94,6 +101,31 @@ final class DetalhesApi {
                 pulseiras.add(item);
             }
             return pulseiras;
+        });
+
+        // ?lid= : the unpaid lines of the shop's table bills, by table: [{mesa, nome, foto, quantity}].
+        s.rota("GET", "api/pedidoService/getPorPagar", p -> {
+            JsonObject loja = loja(s, p, p.paramLong("lid"));
+            JsonArray linhas = new JsonArray();
+            for (JsonElement m : s.lista("caixaMesas")) {
+                JsonObject mesa = m.getAsJsonObject();
+                if (mesa.get("lojaId").getAsLong() != loja.get("id").getAsLong()) {
+                    continue;
+                }
+                for (JsonElement e : s.lista("caixaConsumos")) {
+                    JsonObject linha = e.getAsJsonObject();
+                    if (linha.get("mesaId").getAsLong() == mesa.get("id").getAsLong() && !linha.get("pago").getAsBoolean()) {
+                        JsonObject produto = s.procurar("produtos", linha.get("produtoId").getAsLong());
+                        JsonObject item = new JsonObject();
+                        item.add("mesa", mesa.get("numero"));
+                        item.add("nome", produto.get("nome"));
+                        item.add("foto", produto.get("foto"));
+                        item.add("quantity", linha.get("quantity"));
+                        linhas.add(item);
+                    }
+                }
+            }
+            return linhas;
         });
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -87,6 +89,23 @@ public class HistoryVendaWalletActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }, () -> findViewById(R.id.linear_layout_loading).setVisibility(View.GONE));
+    }
+
+    /** "Pedidos por pagar" opens the unpaid table orders of the shop. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.button_ver_pedidos, Menu.NONE, "Pedidos por pagar");
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.button_ver_pedidos) {
+            startActivity(new Intent(getApplicationContext(), PedidoDetailsActivity.class)
+                    .putExtra("LOJA_ID", lojaId).putExtra("COMERCIANTE_ID", comercianteId));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void confirmarFecharCaixa() {
