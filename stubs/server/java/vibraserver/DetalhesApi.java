@@ -76,8 +76,8 @@ final class DetalhesApi {
             return resposta;
         });
 
-        // The wristbands with a balance of the merchant's events: [{nomeEvento, montante, moeda, createdAt, flyer, pulseira}].
-        // The balance is the wristband's wallet account when it has one, else what was loaded when it was registered.
+        // The wristbands of the merchant's events that hold a wallet, with its balance:
+        // [{nomeEvento, montante, moeda, createdAt, flyer, pulseira}].
         s.rota("GET", "api/pulseiraService/getPulseiras", p -> {
             JsonObject comerciante = comerciante(s, p);
             JsonArray pulseiras = new JsonArray();
@@ -87,13 +87,13 @@ final class DetalhesApi {
                 JsonObject evento = s.procurar("eventos", bilhete.get("eventuId").getAsLong());
                 JsonObject conta = codigo == null ? null : contaDaPulseira(s, codigo);
                 if (codigo == null || evento == null || evento.get("utilizadorId").getAsInt() != p.utilizadorId()
-                        || (conta == null && !bilhete.has("saldo"))) {
+                        || conta == null) {
                     continue;
                 }
                 JsonObject data = s.procurar("realizationDates", bilhete.get("realizationDateId").getAsLong());
                 JsonObject item = new JsonObject();
                 item.add("nomeEvento", evento.get("nome"));
-                item.addProperty("montante", conta != null ? Carteira.saldo(s, conta.get("id").getAsLong()) : bilhete.get("saldo").getAsDouble());
+                item.addProperty("montante", Carteira.saldo(s, conta.get("id").getAsLong()));
                 item.add("moeda", comerciante.get("moeda"));
                 item.add("createdAt", data.get("startDay"));
                 item.add("flyer", evento.get("flyer"));

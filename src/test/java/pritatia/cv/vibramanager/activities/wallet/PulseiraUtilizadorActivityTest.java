@@ -14,7 +14,7 @@ import pritatia.cv.vibramanager.utilities.VibraStub;
 
 public class PulseiraUtilizadorActivityTest extends LojasPassos {
 
-    /** A wristband with a wallet account shows that account's balance; one without, what was loaded at registration. */
+    /** The wristbands of the merchant's events that hold a wallet, with that wallet's balance. */
     @Test
     public void drawerListsTheWristbandsOfTheMerchantsEventsWithTheirBalance() {
         server.lista("contas").add(JsonParser.parseString("{\"id\": 84, \"tipoContaId\": 1, \"meio\": 2, \"codigo\": \"04A1B2C3D4E505\","
@@ -23,12 +23,9 @@ public class PulseiraUtilizadorActivityTest extends LojasPassos {
                 + " \"valor\": 1500.0, \"creditoOrDebito\": 1, \"data\": \"2026-12-15T10:00:00\", \"nome\": \"Pulseira E505\", \"foto\": \"\"}"));
         ComercianteActivity home = comerciante();
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view_home)).getMenu().findItem(R.id.nav_pulseira_utilizador));
-        RecyclerView lista = linhas(seguir(home), R.id.recycler_view, 2);
+        RecyclerView lista = linhas(seguir(home), R.id.recycler_view, 1);
 
-        assertEquals("Festival da Baía", texto(lista, 0, R.id.nome));
-        assertEquals(VibraStub.formatarPrecoCurrency(0, 0), texto(lista, 0, R.id.text_view_montante));
-        assertEquals("14/08/2027 — 04A1B2C3", texto(lista, 0, R.id.text_view_createdAt));
-        assertEquals("Noite de Morna", texto(lista, 1, R.id.nome));
-        assertEquals(VibraStub.formatarPrecoCurrency(1500, 0), texto(lista, 1, R.id.text_view_montante));
+        assertEquals("Noite de Morna", texto(lista, 0, R.id.nome));
+        assertEquals(VibraStub.formatarPrecoCurrency(1500, 0), texto(lista, 0, R.id.text_view_montante));
     }
 }
