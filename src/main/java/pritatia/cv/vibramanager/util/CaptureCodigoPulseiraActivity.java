@@ -11,6 +11,7 @@ import org.json.JSONException;
 
 import pritatia.cv.vibramanager.R;
 import pritatia.cv.vibramanager.activities.wallet.CaixaInfoActivity;
+import pritatia.cv.vibramanager.activities.wallet.PremioActivity;
 import pritatia.cv.vibramanager.activities.wallet.ProdutoCategoriaActivity;
 import pritatia.cv.vibramanager.activities.wallet.RegistoConsumoActivity;
 import pritatia.cv.vibramanager.util.camera.CameraSourcePreview;
@@ -18,7 +19,7 @@ import pritatia.cv.vibramanager.util.camera.CameraSourcePreview;
 /**
  * Camera scanner of the cash register. ACTIVITY "IDENTIFICAR_MESA": reads a table's QR code and opens its bill
  * (RegistoConsumo) when it has unpaid orders, else the categories to take its order. ACTIVITY "PREMIO" (handing out
- * prizes) has no server path or screen yet: it says so and reads nothing.
+ * prizes): reads the customer's QR code and opens the shop's prizes for it (PremioActivity).
  */
 public class CaptureCodigoPulseiraActivity extends AppCompatActivity {
 
@@ -39,14 +40,14 @@ public class CaptureCodigoPulseiraActivity extends AppCompatActivity {
         preview = findViewById(R.id.preview);
         textViewInfo = findViewById(R.id.text_view_info);
         textViewInfoError = findViewById(R.id.text_view_info_error);
-        textViewInfo.setText(premio ? "Entrega de prémios indisponível." : "Leia o código QR da mesa.");
+        textViewInfo.setText(premio ? "Leia o código QR do cliente." : "Leia o código QR da mesa.");
         ((Switch) findViewById(R.id.switch_flash)).setOnCheckedChangeListener((b, ligado) -> preview.setFlash(ligado));
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (!premio) preview.start(this::codigoLido);
+        preview.start(this::codigoLido);
     }
 
     @Override
@@ -58,6 +59,15 @@ public class CaptureCodigoPulseiraActivity extends AppCompatActivity {
     private void codigoLido(String codigo) {
         preview.stop();
         textViewInfoError.setText("");
+        if (premio) {
+            Intent intent = new Intent(this, PremioActivity.class);
+            intent.putExtra("LOJA_ID", lojaId);
+            intent.putExtra("COMERCIANTE_ID", comercianteId);
+            intent.putExtra("CODIGO", codigo);
+            startActivity(intent);
+            finish();
+            return;
+        }
         String caminho = "identificarMesa?codigo=" + android.net.Uri.encode(codigo) + "&lid=" + lojaId + "&cid=" + comercianteId;
         PagamentoActivity.enviar(this, caminho, null, response -> {
             try {

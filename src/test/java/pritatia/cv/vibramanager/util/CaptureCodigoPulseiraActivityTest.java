@@ -1,7 +1,6 @@
 package pritatia.cv.vibramanager.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -49,12 +48,5 @@ public class CaptureCodigoPulseiraActivityTest extends CaixaTest {
         CaptureCodigoPulseiraActivity scanner = scanner(R.id.button_identificar_mesa);
         ler(scanner, "MESA-3-1");
         esperar(() -> "Mesa não encontrada nesta loja.".equals(texto(scanner, R.id.text_view_info_error)));
-    }
-
-    @Test
-    public void prizesSayTheyAreUnavailable() {
-        CaptureCodigoPulseiraActivity scanner = scanner(R.id.button_premios);
-        assertEquals("Entrega de prémios indisponível.", texto(scanner, R.id.text_view_info));
-        assertFalse(((CameraSourcePreview) scanner.findViewById(R.id.preview)).isRunning());
     }
 }
