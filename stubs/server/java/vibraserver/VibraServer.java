@@ -119,6 +119,7 @@ public class VibraServer {
         MensagensApi.registar(this);
         WalletExtraApi.registar(this);
         DetalhesApi.registar(this);
+        FavoritosApi.registar(this);
     }
 
     /** The state's list under that key, made empty when the seed has none. */

@@ -215,6 +215,19 @@ public class ProdutoCategoriaActivity extends AppCompatActivity {
     }
 
     @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_search_produto, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        if (item.getItemId() != R.id.action_filter) return super.onOptionsItemSelected(item);
+        startActivity(new Intent(this, FavoritoActivity.class).putExtras(getIntent()));
+        return true;
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // Back always leads to CaixaInfoActivity in a fresh task, not to whichever screen opened
