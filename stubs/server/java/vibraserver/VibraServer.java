@@ -120,6 +120,7 @@ public class VibraServer {
         WalletExtraApi.registar(this);
         DetalhesApi.registar(this);
         PremiosApi.registar(this);
+        FavoritosApi.registar(this);
     }
 
     /** The state's list under that key, made empty when the seed has none. */
