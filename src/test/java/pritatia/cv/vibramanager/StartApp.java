@@ -33,6 +33,13 @@ public class StartApp extends VibraTest {
         RecyclerView lista = main.findViewById(R.id.recycler_view_home);
         esperar(() -> lista.getChildCount() > 0);
         mostrar(main);
+
+        System.out.println("(opening the first event)");
+        lista.getChildAt(0).findViewById(R.id.card_view_evento).performClick();
+        Activity detalhes = seguir(main);
+        RecyclerView datas = detalhes.findViewById(R.id.recycler_view_compras);
+        esperar(() -> datas.getChildCount() > 0);
+        mostrar(detalhes);
     }
 
     /** Prints the screen's title and every visible text, in layout order. */
