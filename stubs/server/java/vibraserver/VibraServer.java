@@ -121,6 +121,7 @@ public class VibraServer {
         DetalhesApi.registar(this);
         PremiosApi.registar(this);
         FavoritosApi.registar(this);
+        VolumeApi.registar(this);
     }
 
     /** The state's list under that key, made empty when the seed has none. */

@@ -6,11 +6,23 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 import pritatia.cv.vibramanager.R;
+import pritatia.cv.vibramanager.adapters.wallet.DetalheStatVendaAdapter;
+import pritatia.cv.vibramanager.models.Produto;
+import pritatia.cv.vibramanager.utilities.VibraStub;
 
 /**
  * Screen for a store's sales volume. It expects the launching intent to carry extras, and
@@ -29,6 +41,9 @@ public class VolumeVendaActivity extends AppCompatActivity implements View.OnCli
     private String codeQrPulseira = null;
     private ProgressDialog progressDialog = null;
     private String qrCode = null;
+    private int estabId = 0;
+    private RecyclerView recyclerView = null;
+    private TextView textViewTotal = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,13 +61,46 @@ public class VolumeVendaActivity extends AppCompatActivity implements View.OnCli
 
         Intent intent = getIntent();
         Bundle data = intent.getExtras();
-        data.getInt("ESTAB_ID", 0);
+        estabId = data.getInt("ESTAB_ID", 0);
         String nome = data.getString("NOME_ESTAB", null);
         getSupportActionBar().setSubtitle(nome);
+        getVolumeVendas();
+    }
+
+    // The products the shop sold: per product the quantity and the amount sold, and the shop's total.
+    private void getVolumeVendas() {
+        progressDialog = ProgressDialog.show(this, "", "A carregar...", true);
+        PedidoVibraPay.enviar(this, "lojaService/getVolumeVendas?lid=" + estabId, null, resposta -> {
+            progressDialog.dismiss();
+            try {
+                JSONObject response = new JSONObject(resposta);
+                if (!response.getString("message").isEmpty())
+                    Toast.makeText(getApplicationContext(), response.getString("message"), Toast.LENGTH_LONG).show();
+                int moeda = response.getInt("moeda");
+                textViewTotal.setText("Total: " + VibraStub.formatarPrecoCurrency(response.getDouble("volumeVenda"), moeda));
+                JSONArray lista = response.getJSONArray("produtos");
+                ArrayList<Produto> produtos = new ArrayList<>();
+                for (int i = 0; i < lista.length(); i++) {
+                    JSONObject object = lista.getJSONObject(i);
+                    Produto produto = new Produto();
+                    produto.setNome(object.getString("nome"));
+                    produto.setFoto(object.getString("foto"));
+                    produto.setPreco(VibraStub.formatarPrecoCurrency(object.getDouble("valor"), moeda));
+                    produto.setQuantity(object.getDouble("quantity"));
+                    produtos.add(produto);
+                }
+                recyclerView.setAdapter(new DetalheStatVendaAdapter(this, produtos));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, () -> progressDialog.dismiss());
     }
 
     private void initializeComponents() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
+        textViewTotal = (TextView) findViewById(R.id.text_view_total);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override
