@@ -57,7 +57,7 @@ public class VolumeVendaActivity extends AppCompatActivity implements View.OnCli
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The navigation icon is routed to onClick, so "up" goes back through goBack() and not
         // through the default up behaviour.
-        toolbar.setNavigationOnClickListener(this::onClick);
+        toolbar.setNavigationOnClickListener(v -> onClick(toolbar));
 
         Intent intent = getIntent();
         Bundle data = intent.getExtras();

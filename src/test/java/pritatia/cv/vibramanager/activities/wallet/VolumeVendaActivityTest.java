@@ -2,6 +2,7 @@ package pritatia.cv.vibramanager.activities.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -28,6 +29,15 @@ public class VolumeVendaActivityTest extends LojasPassos {
         assertEquals(VibraStub.formatarPrecoCurrency(200, 0), texto(lista, 0, R.id.text_view_montante));
         assertEquals("2.0", texto(lista, 0, R.id.text_view_createdAt));
         assertEquals("Total: " + VibraStub.formatarPrecoCurrency(200, 0), texto(volume, R.id.text_view_total));
+
+        // Up goes back to the shop list.
+        androidx.appcompat.widget.Toolbar toolbar = volume.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(seguir(volume) instanceof LojaActivity);
     }
 
     @Test
