@@ -175,6 +175,7 @@ public class AdminDashboardActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressBar.setVisibility(View.GONE);
+                        linearLayoutLoading.setVisibility(View.GONE);
                         Toast.makeText(context,
                                 "VibraPay encontrou um erro. Tente novamente!",
                                 Toast.LENGTH_LONG).show();

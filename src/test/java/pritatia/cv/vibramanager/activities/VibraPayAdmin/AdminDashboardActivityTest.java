@@ -33,4 +33,16 @@ public class AdminDashboardActivityTest extends AdminTest {
                 diario.getData().getDataSets().get(0).getEntries().size());
         assertEquals("Dia 1", diario.getXAxis().getValueFormatter().getFormattedValue(0));
     }
+
+    @Test
+    public void refusalEndsTheLoadingState() {
+        AdminVibraPayActivity admin = abrirAdmin();
+        server.lista("admins").remove(0);
+        admin.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
+                admin.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_dashboard));
+        AdminDashboardActivity dashboard = seguir(admin);
+
+        esperar(() -> dashboard.findViewById(R.id.linear_layout_loading).getVisibility() == android.view.View.GONE);
+        assertEquals(null, ((BarChart) dashboard.findViewById(R.id.bar_chart_anual)).getData());
+    }
 }
