@@ -42,12 +42,13 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
 
 /**
  * The admin's users: each row offers to open a comerciante, carregador or gestor de carregador account
- * for that user (UtilizadorAdapter posts api/criarConta/cliente).
+ * for that user (UtilizadorAdapter posts api/criarConta/cliente). ClienteActivity lists the same users with
+ * its own rows.
  */
 public class UtilizadorActivity extends AppCompatActivity {
 
-    private ArrayList<FornecedorViewModel> utilizadorList;
-    private UtilizadorAdapter adapter;
+    private final ArrayList<FornecedorViewModel> utilizadorList = new ArrayList<>();
+    private RecyclerView.Adapter<?> adapter;
     private ProgressBar progressBar;
     private TextView textViewLoading;
     private TextView noRecordFound;
@@ -56,10 +57,10 @@ public class UtilizadorActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_utilizador);
+        setContentView(layout());
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle("Utilizadores");
+        getSupportActionBar().setTitle(titulo());
         getSupportActionBar().setSubtitle(R.string.app_name_vibra_pay_admin);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -75,13 +76,37 @@ public class UtilizadorActivity extends AppCompatActivity {
         noRecordFound = (TextView) findViewById(R.id.no_record_found);
         noRecordFound.setVisibility(View.GONE);
 
-        utilizadorList = new ArrayList<>();
-        adapter = new UtilizadorAdapter(this, utilizadorList);
+        adapter = criarAdapter();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
         getUtilizadores();
+    }
+
+    protected int layout() {
+        return R.layout.activity_utilizador;
+    }
+
+    protected String titulo() {
+        return "Utilizadores";
+    }
+
+    protected RecyclerView.Adapter<?> criarAdapter() {
+        return new UtilizadorAdapter(this, utilizadorList);
+    }
+
+    /** Adds one user of the answer to this screen's list. */
+    protected void adicionar(JSONObject data) throws JSONException {
+        FornecedorViewModel item = new FornecedorViewModel();
+        item.setId(data.getInt("id"));
+        item.setNome(data.getString("nome"));
+        item.setFoto(data.getString("foto"));
+        // The row shows this under the name (text_view_telefone): the e-mail and the
+        // accounts the user already holds.
+        String contas = data.getString("contas");
+        item.setDataConvite(data.getString("email") + (contas.isEmpty() ? "" : " (" + contas + ")"));
+        utilizadorList.add(item);
     }
 
     private void getUtilizadores() {
@@ -99,21 +124,12 @@ public class UtilizadorActivity extends AppCompatActivity {
                         textViewLoading.setVisibility(View.GONE);
                         try {
                             for (int i = 0; i < response.length(); i++) {
-                                JSONObject data = response.getJSONObject(i);
-                                FornecedorViewModel item = new FornecedorViewModel();
-                                item.setId(data.getInt("id"));
-                                item.setNome(data.getString("nome"));
-                                item.setFoto(data.getString("foto"));
-                                // The row shows this under the name (text_view_telefone): the e-mail and the
-                                // accounts the user already holds.
-                                String contas = data.getString("contas");
-                                item.setDataConvite(data.getString("email") + (contas.isEmpty() ? "" : " (" + contas + ")"));
-                                utilizadorList.add(item);
+                                adicionar(response.getJSONObject(i));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        noRecordFound.setVisibility(utilizadorList.isEmpty() ? View.VISIBLE : View.GONE);
+                        noRecordFound.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                         adapter.notifyDataSetChanged();
                     }
                 },
