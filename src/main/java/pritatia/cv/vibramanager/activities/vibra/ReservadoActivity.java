@@ -44,16 +44,17 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
 
 /**
  * The reserved tickets of an event (ID_EVENTO, NOME_EVENTO). Tickets not yet sent can be selected and sent by
- * e-mail through EnviarBilhete; sent ones show their recipient and date.
+ * e-mail through EnviarBilhete; sent ones show their recipient and date. BilhetesEnviadosActivity shows the sent
+ * ones the same way.
  */
 public class ReservadoActivity extends AppCompatActivity {
 
     private static final String TAG = "Reservado";
 
-    private Toolbar toolbar;
-    private ProgressBar progressBar;
-    private TextView textViewLoading, textViewNenhuma;
-    private RecyclerView recyclerView;
+    protected Toolbar toolbar;
+    protected ProgressBar progressBar;
+    protected TextView textViewLoading, textViewNenhuma;
+    protected RecyclerView recyclerView;
     private Button buttonEnviar;
     private long eventoId = 0;
     private String nomeEvento = null;
@@ -62,13 +63,9 @@ public class ReservadoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_reservado);
+        setContentView(layout());
 
-        toolbar = findViewById(R.id.toolbar_ticket);
-        progressBar = findViewById(R.id.progress_bar_ticket);
-        textViewLoading = findViewById(R.id.text_view_loading_data);
-        textViewNenhuma = findViewById(R.id.nenhuma_reservacao);
-        recyclerView = findViewById(R.id.recycler_view_ticket);
+        vistas();
         buttonEnviar = findViewById(R.id.button_goto_send_ticket);
 
         Bundle extras = getIntent().getExtras();
@@ -76,7 +73,7 @@ public class ReservadoActivity extends AppCompatActivity {
         nomeEvento = extras.getString("NOME_EVENTO", null);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle("Bilhetes Reservados");
+        getSupportActionBar().setTitle(titulo());
         getSupportActionBar().setSubtitle(nomeEvento);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -88,7 +85,7 @@ public class ReservadoActivity extends AppCompatActivity {
 
         textViewNenhuma.setVisibility(View.GONE);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BilheteReservadoAdapter(this, tickets, buttonEnviar));
+        recyclerView.setAdapter(criarAdapter(tickets, buttonEnviar));
 
         buttonEnviar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,21 +97,57 @@ public class ReservadoActivity extends AppCompatActivity {
         getBilhetes();
     }
 
+    protected int layout() {
+        return R.layout.activity_reservado;
+    }
+
+    /** Finds the views of this screen's layout (toolbar, progress, no-record text, list). */
+    protected void vistas() {
+        toolbar = findViewById(R.id.toolbar_ticket);
+        progressBar = findViewById(R.id.progress_bar_ticket);
+        textViewLoading = findViewById(R.id.text_view_loading_data);
+        textViewNenhuma = findViewById(R.id.nenhuma_reservacao);
+        recyclerView = findViewById(R.id.recycler_view_ticket);
+    }
+
+    protected String titulo() {
+        return "Bilhetes Reservados";
+    }
+
+    /** The t parameter of api/bilheteReservadoService/get: 1 every reserved ticket, 2 those already sent. */
+    protected int tipo() {
+        return 1;
+    }
+
+    protected RecyclerView.Adapter<?> criarAdapter(List<TicketViewModel> tickets, Button buttonEnviar) {
+        return new BilheteReservadoAdapter(this, tickets, buttonEnviar);
+    }
+
+    /** The warning when the send button is pressed with no ticket selected. */
+    protected String avisoNenhumSelecionado() {
+        return "Seleccione os bilhetes a enviar.";
+    }
+
+    private void carregando(int visibilidade) {
+        progressBar.setVisibility(visibilidade);
+        if (textViewLoading != null) {
+            textViewLoading.setVisibility(visibilidade);
+        }
+    }
+
     private void getBilhetes() {
         final Utilizador user = UserSharedPreferenceManager.getInstance(ReservadoActivity.this).getUser();
         final String token = user.getToken();
 
-        progressBar.setVisibility(View.VISIBLE);
-        textViewLoading.setVisibility(View.VISIBLE);
+        carregando(View.VISIBLE);
 
-        String url = "https://www.tickets.example/api/bilheteReservadoService/get?id=" + eventoId + "&t=1";
+        String url = "https://www.tickets.example/api/bilheteReservadoService/get?id=" + eventoId + "&t=" + tipo();
 
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
-                        progressBar.setVisibility(View.GONE);
-                        textViewLoading.setVisibility(View.GONE);
+                        carregando(View.GONE);
                         tickets.clear();
                         try {
                             for (int i = 0; i < response.length(); i++) {
@@ -130,8 +163,7 @@ public class ReservadoActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        progressBar.setVisibility(View.GONE);
-                        textViewLoading.setVisibility(View.GONE);
+                        carregando(View.GONE);
                         Toast.makeText(getApplicationContext(), "Error: " + error.toString(), Toast.LENGTH_LONG).show();
 
                         NetworkResponse response = error.networkResponse;
@@ -193,7 +225,7 @@ public class ReservadoActivity extends AppCompatActivity {
     private void enviarSelecionados() {
         ArrayList<SelectedTicket> selecionados = selecionados(tickets);
         if (selecionados == null) {
-            Toast.makeText(getApplicationContext(), "Seleccione os bilhetes a enviar.", Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), avisoNenhumSelecionado(), Toast.LENGTH_LONG).show();
             return;
         }
         Bundle bundles = new Bundle();
