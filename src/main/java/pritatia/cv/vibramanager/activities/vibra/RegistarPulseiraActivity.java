@@ -43,6 +43,7 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
 /**
  * Ties an NFC wristband to a ticket: the form is filled first (security code, optional starting
  * balance, consumption), then the wristband touched to the phone is registered with its chip id.
+ * RegistarPulseiraWithCodeQrActivity registers it the same way from the ticket's QR code.
  */
 public class RegistarPulseiraActivity extends AppCompatActivity {
 
@@ -60,14 +61,9 @@ public class RegistarPulseiraActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_registar_pulseira);
+        setContentView(layout());
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        inputCodigoSeguranca = (TextInputEditText) findViewById(R.id.input_text_codigo_seguranca);
-        inputMontante = (TextInputEditText) findViewById(R.id.input_text_montante);
-        textInputLayoutMontante = (TextInputLayout) findViewById(R.id.text_input_layout_montante);
-        checkBoxCarregarSaldo = (CheckBox) findViewById(R.id.check_box_carregar_saldo);
-        checkBoxActivarConsumo = (CheckBox) findViewById(R.id.check_box_activar_consumo);
         imageViewRegister = (ImageView) findViewById(R.id.image_view_register);
         textViewResultado = (TextView) findViewById(R.id.text_view_resultado);
 
@@ -87,6 +83,28 @@ public class RegistarPulseiraActivity extends AppCompatActivity {
             }
         });
 
+        prepararFormulario();
+
+        nfcAdapter = NfcAdapter.getDefaultAdapter(this);
+        if (nfcAdapter == null) {
+            textViewResultado.setText("Este dispositivo não tem NFC.");
+        } else {
+            textViewResultado.setText(instrucao());
+        }
+    }
+
+    protected int layout() {
+        return R.layout.activity_registar_pulseira;
+    }
+
+    /** Finds and prepares the form's views. */
+    protected void prepararFormulario() {
+        inputCodigoSeguranca = (TextInputEditText) findViewById(R.id.input_text_codigo_seguranca);
+        inputMontante = (TextInputEditText) findViewById(R.id.input_text_montante);
+        textInputLayoutMontante = (TextInputLayout) findViewById(R.id.text_input_layout_montante);
+        checkBoxCarregarSaldo = (CheckBox) findViewById(R.id.check_box_carregar_saldo);
+        checkBoxActivarConsumo = (CheckBox) findViewById(R.id.check_box_activar_consumo);
+
         // The amount is asked only when a starting balance is loaded.
         textInputLayoutMontante.setVisibility(View.GONE);
         checkBoxCarregarSaldo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -95,13 +113,44 @@ public class RegistarPulseiraActivity extends AppCompatActivity {
                 textInputLayoutMontante.setVisibility(checked ? View.VISIBLE : View.GONE);
             }
         });
+    }
 
-        nfcAdapter = NfcAdapter.getDefaultAdapter(this);
-        if (nfcAdapter == null) {
-            textViewResultado.setText("Este dispositivo não tem NFC.");
-        } else {
-            textViewResultado.setText("Preencha os dados e aproxime a pulseira.");
+    /** What the screen asks for while no wristband has been touched. */
+    protected String instrucao() {
+        return "Preencha os dados e aproxime a pulseira.";
+    }
+
+    /**
+     * Checks the form and adds its fields to the request body (after the wristband and the ticket); false, with
+     * the error shown on the form, when the wristband is not to be registered yet.
+     */
+    protected boolean preencher(JSONObject body) {
+        String codigoSeguranca = inputCodigoSeguranca.getText().toString().trim();
+        if (codigoSeguranca.isEmpty()) {
+            inputCodigoSeguranca.setError("Indique o código de segurança");
+            return false;
         }
+        double montante = 0;
+        if (checkBoxCarregarSaldo.isChecked()) {
+            try {
+                montante = Double.parseDouble(inputMontante.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                montante = 0;
+            }
+            if (montante <= 0) {
+                inputMontante.setError("Indique o montante");
+                return false;
+            }
+        }
+        try {
+            body.put("CodigoQr", "");
+            body.put("CodigoSeguranca", codigoSeguranca);
+            body.put("Saldo", montante);
+            body.put("ActivarConsumo", checkBoxActivarConsumo.isChecked());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return true;
     }
 
     @Override
@@ -138,40 +187,21 @@ public class RegistarPulseiraActivity extends AppCompatActivity {
     }
 
     private void registarPulseira(String codigo) {
-        String codigoSeguranca = inputCodigoSeguranca.getText().toString().trim();
-        if (codigoSeguranca.isEmpty()) {
-            inputCodigoSeguranca.setError("Indique o código de segurança");
-            return;
-        }
-        double montante = 0;
-        if (checkBoxCarregarSaldo.isChecked()) {
-            try {
-                montante = Double.parseDouble(inputMontante.getText().toString().trim());
-            } catch (NumberFormatException e) {
-                montante = 0;
-            }
-            if (montante <= 0) {
-                inputMontante.setError("Indique o montante");
-                return;
-            }
-        }
-
-        final Utilizador utilizador = UserSharedPreferenceManager.getInstance(this).getUser();
-        final String token = utilizador.getToken();
-
         JSONObject body = new JSONObject();
         try {
             body.put("Codigo", codigo);
             body.put("EventoId", eventoId);
             body.put("DateId", dataId);
             body.put("TicketId", ticketId);
-            body.put("CodigoQr", "");
-            body.put("CodigoSeguranca", codigoSeguranca);
-            body.put("Saldo", montante);
-            body.put("ActivarConsumo", checkBoxActivarConsumo.isChecked());
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        if (!preencher(body)) {
+            return;
+        }
+
+        final Utilizador utilizador = UserSharedPreferenceManager.getInstance(this).getUser();
+        final String token = utilizador.getToken();
 
         textViewResultado.setText("A registar a pulseira " + codigo + "...");
         String url = "https://www.tickets.example/api/registarPulseiraService/post";
