@@ -3,7 +3,8 @@
  * shared by the control (ControloApi), reservations (ReservasApi) and statistics (EstatisticasApi) paths.
  * State (seed bilhetes.json):
  * - "bilhetesEmitidos": {id, eventuId, realizationDateId, bilheteId (the ticket type), numero (per event, for the
- *   raffle), codigo (the QR code), canal online|reservacao|revendedor|impressao, pulseira (NFC wristband id or null),
+ *   raffle), codigo (the QR code), canal online|reservacao|revendedor|impressao, revendedorId (the reseller's user, canal
+ *   revendedor), pulseira (NFC wristband id or null),
  *   dentro, levantado, and when it comes from a reservation reservaId, partilhado, email, nomeDestinatario,
  *   dataPartilha; a wristband registered on it adds consumo, codigoSeguranca, utilizadorId (its
  *   balance is that of its wallet in Carteira, contas meio 2 with codigo the wristband id)};

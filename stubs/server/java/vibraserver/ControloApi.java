@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 final class ControloApi {
 
     private static final String[] REGISTADO = {"", "Entrada registada.", "Saída registada.", "Levantamento registado."};
+    private static final String SEM_DIREITO = "Sem permissão de entrada e saída para este bilhete.";
 
     private ControloApi() {
     }
@@ -39,11 +40,11 @@ final class ControloApi {
         });
 
         // Body {Codigo or Pulseira, DateId, EventoId, TicketId (0 any), Tipo 1 entry, 2 exit, 3 pickup}:
-        // {success, message, codigo, nomeBilhete}.
+        // {success, message, codigo, nomeBilhete}. A reseller of the event validates only the tickets whose entry/exit they were given.
         s.rota("POST", "api/validarBilheteService/post", p -> {
             JsonObject corpo = p.corpoObjecto();
             long eventoId = corpo.get("EventoId").getAsLong();
-            EventosApi.eventoDoUtilizador(s, p, eventoId);
+            JsonObject evento = EventosApi.eventoDoRevendedor(s, p, eventoId);
             int tipo = corpo.get("Tipo").getAsInt();
             if (tipo < 1 || tipo > 3) {
                 throw new VibraServer.ErroHttp(400, "Tipo inválido.");
@@ -56,7 +57,9 @@ final class ControloApi {
             long dateId = corpo.has("DateId") ? corpo.get("DateId").getAsLong() : 0;
             long ticketId = corpo.has("TicketId") ? corpo.get("TicketId").getAsLong() : 0;
             JsonObject resposta;
-            if (dateId != 0 && bilhete.get("realizationDateId").getAsLong() != dateId) {
+            if (!controla(s, p, evento, bilhete)) {
+                resposta = VibraServer.resposta(false, SEM_DIREITO);
+            } else if (dateId != 0 && bilhete.get("realizationDateId").getAsLong() != dateId) {
                 resposta = VibraServer.resposta(false, "O bilhete é de outra data do evento.");
             } else if (ticketId != 0 && bilhete.get("bilheteId").getAsLong() != ticketId) {
                 resposta = VibraServer.resposta(false, "O bilhete é de outro tipo.");
@@ -82,13 +85,17 @@ final class ControloApi {
             return resposta;
         });
 
-        // ?eventoId= and codigo= or pulseira= : {success, message, codigo, nomeBilhete, historico [{codigo, data, tipo}]}.
+        // ?eventoId= and codigo= or pulseira= : {success, message, codigo, nomeBilhete, historico [{codigo, data, tipo}]};
+        // a reseller of the event reads it only for the tickets whose entry/exit they were given.
         s.rota("GET", "api/historicoEntradaSaidaService/get", p -> {
             long eventoId = p.paramLong("eventoId");
-            EventosApi.eventoDoUtilizador(s, p, eventoId);
+            JsonObject evento = EventosApi.eventoDoRevendedor(s, p, eventoId);
             JsonObject bilhete = BilhetesEmitidos.lido(s, eventoId, p.query.get("codigo"), p.query.get("pulseira"));
             if (bilhete == null) {
                 return VibraServer.resposta(false, "Bilhete desconhecido.");
+            }
+            if (!controla(s, p, evento, bilhete)) {
+                return VibraServer.resposta(false, SEM_DIREITO);
             }
             JsonArray historico = new JsonArray();
             for (JsonObject registo : BilhetesEmitidos.movimentos(s, bilhete.get("id").getAsLong(), 0)) {
@@ -104,6 +111,12 @@ final class ControloApi {
             resposta.add("historico", historico);
             return resposta;
         });
+    }
+
+    /** Whether the user organises the event or was given the entry/exit of that issued ticket's type. */
+    private static boolean controla(VibraServer s, VibraServer.Pedido p, JsonObject evento, JsonObject bilhete) {
+        return EventosApi.administra(s, evento, p.utilizadorId())
+                || !RevendedoresApi.direitos(s, evento, p.utilizadorId(), "gerirIO", bilhete.get("bilheteId").getAsLong()).isEmpty();
     }
 
     /** The date DateId of the user's event EventoId when it is still active (0) or postponed (4), else null. */

@@ -196,7 +196,7 @@ final class EstatisticasApi {
             for (JsonElement e : s.lista("eventos")) {
                 JsonObject evento = e.getAsJsonObject();
                 long id = evento.get("id").getAsLong();
-                if (id == eventoId || evento.get("utilizadorId").getAsInt() != p.utilizadorId()) {
+                if (id == eventoId || !EventosApi.administra(s, evento, p.utilizadorId())) {
                     continue;
                 }
                 JsonObject item = new JsonObject();

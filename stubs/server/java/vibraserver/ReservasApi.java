@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in server (see VibraServer): reservations, reserved and sent tickets, sending tickets by e-mail.
  * State: "reservas" {id, eventoId, nome, email, telefone, numeroRecibo, data, estadoId, montante}; their tickets are
- * issued tickets (BilhetesEmitidos, canal reservacao, with reservaId; the ticket detail id is the issued ticket's id);
+ * issued tickets (BilhetesEmitidos, canal reservacao, or revendedor with revendedorId when a reseller reserved them, with
+ * reservaId; the ticket detail id is the issued ticket's id);
  * every e-mail sent is kept in "envios".
  */
 package vibraserver;
@@ -24,10 +25,13 @@ final class ReservasApi {
 
     static void registar(VibraServer s) {
         // Body {EventoId, Tickets:[{Id, RealizationDateId, Quantity}]}: reserves those tickets of one of the user's
-        // events in the user's name; one issued ticket (with its own QR code) per unit. Answers {success, message}.
+        // events in the user's name; one issued ticket (with its own QR code) per unit. A reseller of the event reserves
+        // within what each quota has left, and the tickets are the reseller's sales (canal revendedor, revendedorId).
+        // Answers {success, message}.
         s.rota("POST", "api/reservaService/post", p -> {
             JsonObject corpo = p.corpoObjecto();
-            JsonObject evento = EventosApi.eventoDoUtilizador(s, p, corpo.get("EventoId").getAsLong());
+            JsonObject evento = EventosApi.eventoDoRevendedor(s, p, corpo.get("EventoId").getAsLong());
+            boolean revendedor = !EventosApi.administra(s, evento, p.utilizadorId());
             long eventoId = evento.get("id").getAsLong();
             JsonArray pedidos = corpo.has("Tickets") ? corpo.getAsJsonArray("Tickets") : new JsonArray();
             double montante = 0;
@@ -48,6 +52,10 @@ final class ReservasApi {
                 int resta = bilhete.get("quantity").getAsInt() - BilhetesEmitidos.doTipo(s, bilhete.get("id").getAsLong()).size();
                 if (quantidade > resta) {
                     return VibraServer.resposta(false, "Bilhete " + bilhete.get("nome").getAsString() + " esgotado: resta " + resta + ".");
+                }
+                int quota = revendedor ? RevendedoresApi.restaDaQuota(s, evento, p.utilizadorId(), bilhete.get("id").getAsLong()) : quantidade;
+                if (quantidade > quota) {
+                    return VibraServer.resposta(false, "A sua quota do bilhete " + bilhete.get("nome").getAsString() + " só tem " + quota + ".");
                 }
                 montante += quantidade * bilhete.get("unitPrice").getAsDouble();
             }
@@ -70,7 +78,11 @@ final class ReservasApi {
             for (JsonElement e : pedidos) {
                 JsonObject pedido = e.getAsJsonObject();
                 for (int i = 0; i < pedido.get("Quantity").getAsInt(); i++) {
-                    JsonObject reservado = BilhetesEmitidos.emitir(s, s.procurar("bilhetes", pedido.get("Id").getAsLong()), "reservacao");
+                    JsonObject reservado = BilhetesEmitidos.emitir(s, s.procurar("bilhetes", pedido.get("Id").getAsLong()),
+                            revendedor ? "revendedor" : "reservacao");
+                    if (revendedor) {
+                        reservado.addProperty("revendedorId", p.utilizadorId());
+                    }
                     reservado.addProperty("reservaId", reservaId);
                     reservado.addProperty("partilhado", false);
                 }
@@ -78,14 +90,14 @@ final class ReservasApi {
             return VibraServer.resposta(true, "Reserva " + reserva.get("numeroRecibo").getAsString() + " efectuada.");
         });
 
-        // ?id={eventoId}&t=1 every reserved ticket of one of the user's events, t=2 only those already sent.
+        // ?id={eventoId}&t=1 every reserved ticket of one of the user's events, t=2 only those already sent; a reseller
+        // sees only the tickets they reserved.
         s.rota("GET", "api/bilheteReservadoService/get", p -> {
-            JsonObject evento = EventosApi.eventoDoUtilizador(s, p, p.paramLong("id"));
+            JsonObject evento = EventosApi.eventoDoRevendedor(s, p, p.paramLong("id"));
             boolean soEnviados = p.paramLong("t") == 2;
             JsonArray lista = new JsonArray();
-            for (JsonObject reservado : reservados(s)) {
-                if (reservado.get("eventuId").getAsLong() != evento.get("id").getAsLong()
-                        || (soEnviados && !reservado.get("partilhado").getAsBoolean())) {
+            for (JsonObject reservado : reservados(s, evento, p)) {
+                if (soEnviados && !reservado.get("partilhado").getAsBoolean()) {
                     continue;
                 }
                 JsonObject bilhete = s.procurar("bilhetes", reservado.get("bilheteId").getAsLong());
@@ -105,12 +117,12 @@ final class ReservasApi {
         });
 
         // Body {Email, UserId, Mensagem, TicketId, TicketDetailId, EventoId, InvoiceNumber?, Nome, SelectedTickets:[{RealDateId,
-        // TicketId, TicketDetailId}]}: e-mails the selected reserved tickets of one of the user's events (kept in "envios")
+        // TicketId, TicketDetailId}]}: e-mails the selected reserved tickets of one of the user's events, a reseller's own only (kept in "envios")
         // and marks them as shared with that address and date. A reservation whose tickets are all sent becomes
         // Entregado (2). Answers {success, message}.
         s.rota("POST", "api/sendTicketService/post", p -> {
             JsonObject corpo = p.corpoObjecto();
-            JsonObject evento = EventosApi.eventoDoUtilizador(s, p, corpo.get("EventoId").getAsLong());
+            List<JsonObject> doUtilizador = reservados(s, EventosApi.eventoDoRevendedor(s, p, corpo.get("EventoId").getAsLong()), p);
             JsonArray selecionados = corpo.has("SelectedTickets") ? corpo.getAsJsonArray("SelectedTickets") : new JsonArray();
             if (selecionados.size() == 0) {
                 return VibraServer.resposta(false, "Nenhum bilhete seleccionado.");
@@ -118,7 +130,7 @@ final class ReservasApi {
             JsonArray reservados = new JsonArray();
             for (JsonElement e : selecionados) {
                 JsonObject reservado = s.procurar(BilhetesEmitidos.CHAVE, e.getAsJsonObject().get("TicketDetailId").getAsLong());
-                if (reservado == null || !reservado.has("reservaId") || reservado.get("eventuId").getAsLong() != evento.get("id").getAsLong()) {
+                if (!doUtilizador.contains(reservado)) {
                     return VibraServer.resposta(false, "Bilhete não encontrado.");
                 }
                 reservados.add(reservado);
@@ -162,7 +174,7 @@ final class ReservasApi {
             for (JsonElement e : s.lista("reservas")) {
                 JsonObject reserva = e.getAsJsonObject();
                 JsonObject evento = s.procurar("eventos", reserva.get("eventoId").getAsLong());
-                if (evento == null || evento.get("utilizadorId").getAsInt() != p.utilizadorId()) {
+                if (evento == null || !EventosApi.administra(s, evento, p.utilizadorId())) {
                     continue;
                 }
                 String texto = (reserva.get("nome").getAsString() + " " + reserva.get("email").getAsString() + " "
@@ -191,7 +203,7 @@ final class ReservasApi {
         s.rota("GET", "api/compraDetalhesService/reserva", p -> {
             JsonObject reserva = s.procurar("reservas", p.paramLong("id"));
             JsonObject evento = reserva == null ? null : s.procurar("eventos", reserva.get("eventoId").getAsLong());
-            if (evento == null || evento.get("utilizadorId").getAsInt() != p.utilizadorId()) {
+            if (evento == null || !EventosApi.administra(s, evento, p.utilizadorId())) {
                 throw new VibraServer.ErroHttp(404, "Reserva não encontrada.");
             }
             Set<String> nomes = new LinkedHashSet<>();
@@ -214,6 +226,19 @@ final class ReservasApi {
             detalhes.addProperty("montante", Math.round(reserva.get("montante").getAsDouble()) + "$00");
             return detalhes;
         });
+    }
+
+    /** The reserved tickets of the event that the user may see: all for its organisers, a reseller's own for a reseller. */
+    private static List<JsonObject> reservados(VibraServer s, JsonObject evento, VibraServer.Pedido p) {
+        boolean todos = EventosApi.administra(s, evento, p.utilizadorId());
+        List<JsonObject> lista = new ArrayList<>();
+        for (JsonObject reservado : reservados(s)) {
+            if (reservado.get("eventuId").getAsLong() == evento.get("id").getAsLong() && (todos
+                    || (reservado.has("revendedorId") && reservado.get("revendedorId").getAsInt() == p.utilizadorId()))) {
+                lista.add(reservado);
+            }
+        }
+        return lista;
     }
 
     /** The issued tickets that come from a reservation. */

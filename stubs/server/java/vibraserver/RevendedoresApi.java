@@ -28,11 +28,11 @@ final class RevendedoresApi {
     static void registar(VibraServer s) {
         // ?id= : the event's resellers, i.e. the organiser's accepted invitations {id (convite), nome, email, foto, userReceptorId}.
         s.rota("GET", "api/revendedorService/getAll", p -> {
-            EventosApi.eventoDoUtilizador(s, p, p.paramLong("id"));
+            JsonObject evento = EventosApi.eventoDoUtilizador(s, p, p.paramLong("id"));
             JsonArray lista = new JsonArray();
             for (JsonElement e : s.lista("convitesRevendedor")) {
                 JsonObject convite = e.getAsJsonObject();
-                if (convite.get("userEmissorId").getAsInt() != p.utilizadorId() || convite.get("resposta").getAsInt() != 1) {
+                if (convite.get("userEmissorId").getAsInt() != evento.get("utilizadorId").getAsInt() || convite.get("resposta").getAsInt() != 1) {
                     continue;
                 }
                 JsonObject receptor = s.procurar("utilizadores", convite.get("userReceptorId").getAsLong());
@@ -52,7 +52,7 @@ final class RevendedoresApi {
         s.rota("GET", "api/revendedorService/get", p -> {
             JsonObject evento = EventosApi.eventoDoUtilizador(s, p, p.paramLong("id"));
             long eventoId = evento.get("id").getAsLong();
-            JsonObject convite = conviteAceite(s, p, p.paramLong("cid"));
+            JsonObject convite = conviteAceite(s, evento, p.paramLong("cid"));
             String campo = "2".equals(p.param("t")) ? "gerirIO" : "venderBilhete";
             JsonArray linhas = new JsonArray();
             JsonArray vendidos = new JsonArray();
@@ -79,8 +79,9 @@ final class RevendedoresApi {
         // GerirIO gives the tickets' entry/exit rights; VenderBilhete sets the quotas, refusing one below what was sold.
         s.rota("POST", "api/revendedorService/post", p -> {
             JsonObject corpo = p.corpoObjecto();
-            long eventoId = EventosApi.eventoDoUtilizador(s, p, corpo.get("eventoId").getAsLong()).get("id").getAsLong();
-            long conviteId = conviteAceite(s, p, corpo.get("conviteId").getAsLong()).get("id").getAsLong();
+            JsonObject evento = EventosApi.eventoDoUtilizador(s, p, corpo.get("eventoId").getAsLong());
+            long eventoId = evento.get("id").getAsLong();
+            long conviteId = conviteAceite(s, evento, corpo.get("conviteId").getAsLong()).get("id").getAsLong();
             boolean gerirIO = corpo.has("GerirIO") && corpo.get("GerirIO").getAsBoolean();
             boolean venderBilhete = corpo.has("VenderBilhete") && corpo.get("VenderBilhete").getAsBoolean();
             List<String> recusados = new ArrayList<>();
@@ -130,17 +131,14 @@ final class RevendedoresApi {
 
         // ?id=&cid= : makes the invitation's reseller an administrator of the event.
         s.rota("GET", "api/defenirComoAdminService/get", p -> {
-            long eventoId = EventosApi.eventoDoUtilizador(s, p, p.paramLong("id")).get("id").getAsLong();
-            JsonObject convite = conviteAceite(s, p, p.paramLong("cid"));
+            JsonObject evento = EventosApi.eventoDoUtilizador(s, p, p.paramLong("id"));
+            JsonObject convite = conviteAceite(s, evento, p.paramLong("cid"));
             int utilizadorId = convite.get("userReceptorId").getAsInt();
-            for (JsonElement e : s.lista("administradoresEvento")) {
-                JsonObject admin = e.getAsJsonObject();
-                if (admin.get("eventoId").getAsLong() == eventoId && admin.get("utilizadorId").getAsInt() == utilizadorId) {
-                    return VibraServer.resposta(false, convite.get("nome").getAsString() + " já é administrador do evento.");
-                }
+            if (EventosApi.administra(s, evento, utilizadorId)) {
+                return VibraServer.resposta(false, convite.get("nome").getAsString() + " já é administrador do evento.");
             }
             JsonObject admin = new JsonObject();
-            admin.addProperty("eventoId", eventoId);
+            admin.add("eventoId", evento.get("id"));
             admin.addProperty("utilizadorId", utilizadorId);
             s.lista("administradoresEvento").add(admin);
             return VibraServer.resposta(true, convite.get("nome").getAsString() + " é agora administrador do evento.");
@@ -169,11 +167,12 @@ final class RevendedoresApi {
 
         // ?id= : per reseller and date of the event, the quota and sales of each ticket with the reseller's commission.
         s.rota("GET", "api/estatisticaRevendedorService/get", p -> {
-            long eventoId = EventosApi.eventoDoUtilizador(s, p, p.paramLong("id")).get("id").getAsLong();
+            JsonObject evento = EventosApi.eventoDoUtilizador(s, p, p.paramLong("id"));
+            long eventoId = evento.get("id").getAsLong();
             JsonArray lista = new JsonArray();
             for (JsonElement c : s.lista("convitesRevendedor")) {
                 JsonObject convite = c.getAsJsonObject();
-                if (convite.get("userEmissorId").getAsInt() != p.utilizadorId()) {
+                if (convite.get("userEmissorId").getAsInt() != evento.get("utilizadorId").getAsInt()) {
                     continue;
                 }
                 List<JsonObject> linhas = linhas(s, convite.get("id").getAsLong(), eventoId);
@@ -297,10 +296,11 @@ final class RevendedoresApi {
         });
     }
 
-    /** The user's accepted reseller invitation with that id; else 404. */
-    private static JsonObject conviteAceite(VibraServer s, VibraServer.Pedido p, long id) throws VibraServer.ErroHttp {
+    /** The event organiser's accepted reseller invitation with that id; else 404. */
+    private static JsonObject conviteAceite(VibraServer s, JsonObject evento, long id) throws VibraServer.ErroHttp {
         JsonObject convite = s.procurar("convitesRevendedor", id);
-        if (convite == null || convite.get("userEmissorId").getAsInt() != p.utilizadorId() || convite.get("resposta").getAsInt() != 1) {
+        if (convite == null || convite.get("userEmissorId").getAsInt() != evento.get("utilizadorId").getAsInt()
+                || convite.get("resposta").getAsInt() != 1) {
             throw new VibraServer.ErroHttp(404, "Revendedor não encontrado.");
         }
         return convite;
@@ -327,6 +327,36 @@ final class RevendedoresApi {
             }
         }
         return linhas;
+    }
+
+    /**
+     * The rows of the event that its organiser gave that user through an accepted invitation with that right set
+     * ("venderBilhete" a quota, "gerirIO" entry/exit), for that ticket or, with bilheteId 0, for any.
+     */
+    static List<JsonObject> direitos(VibraServer s, JsonObject evento, int utilizadorId, String campo, long bilheteId) {
+        List<JsonObject> direitos = new ArrayList<>();
+        for (JsonElement e : s.lista("convitesRevendedor")) {
+            JsonObject convite = e.getAsJsonObject();
+            if (convite.get("userEmissorId").getAsInt() != evento.get("utilizadorId").getAsInt()
+                    || convite.get("userReceptorId").getAsInt() != utilizadorId || convite.get("resposta").getAsInt() != 1) {
+                continue;
+            }
+            for (JsonObject linha : linhas(s, convite.get("id").getAsLong(), evento.get("id").getAsLong())) {
+                if (linha.get(campo).getAsBoolean() && (bilheteId == 0 || linha.get("bilheteId").getAsLong() == bilheteId)) {
+                    direitos.add(linha);
+                }
+            }
+        }
+        return direitos;
+    }
+
+    /** What the user's quota of that ticket of the event has left to sell (0 without a quota). */
+    static int restaDaQuota(VibraServer s, JsonObject evento, int utilizadorId, long bilheteId) {
+        int resta = 0;
+        for (JsonObject linha : direitos(s, evento, utilizadorId, "venderBilhete", bilheteId)) {
+            resta += linha.get("quantity").getAsInt() - vendido(s, linha);
+        }
+        return resta;
     }
 
     /** The invitation's row for that ticket, or null. */

@@ -94,9 +94,22 @@ public abstract class VibraTest {
 
     /** The launcher, signed in with the seeded organiser through the sign-in screen. */
     public static MainActivity entrar() {
-        Activity login = seguir(Robolectric.buildActivity(MainActivity.class).setup().get());
-        ((TextView) login.findViewById(R.id.login_input_email)).setText(EMAIL);
-        ((TextView) login.findViewById(R.id.login_input_password)).setText(PASSWORD);
+        return entrar(EMAIL, PASSWORD);
+    }
+
+    /** The launcher, signed in with that account through the sign-in screen. */
+    public static MainActivity entrar(String email, String password) {
+        return iniciarSessao(seguir(Robolectric.buildActivity(MainActivity.class).setup().get()), email, password);
+    }
+
+    /** Signs out through the launcher's drawer and in again with that account. */
+    public static MainActivity entrarComo(MainActivity main, String email, String password) {
+        return iniciarSessao(gaveta(main, R.id.nav_logout), email, password);
+    }
+
+    private static MainActivity iniciarSessao(Activity login, String email, String password) {
+        ((TextView) login.findViewById(R.id.login_input_email)).setText(email);
+        ((TextView) login.findViewById(R.id.login_input_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         MainActivity main = seguir(login);
         esperar(() -> main.findViewById(R.id.progress_bar_home).getVisibility() == View.GONE);

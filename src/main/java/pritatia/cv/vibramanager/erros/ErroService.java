@@ -4,14 +4,17 @@ import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -82,5 +85,21 @@ public class ErroService {
         };
 
         VolleySingleton.getInstance(context).addToRequestQueue(request);
+    }
+
+    /**
+     * The message of a refused request (HTTP 403 with a JSON body, such as a reseller on a path that only the event's
+     * organisers may use), or padrao for any other error.
+     */
+    public static String mensagem(VolleyError error, String padrao) {
+        NetworkResponse response = error.networkResponse;
+        if (response != null && response.statusCode == 403) {
+            try {
+                return new JSONObject(new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"))).getString("message");
+            } catch (UnsupportedEncodingException | JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return padrao;
     }
 }

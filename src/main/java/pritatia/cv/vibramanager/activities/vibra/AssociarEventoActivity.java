@@ -134,7 +134,7 @@ public class AssociarEventoActivity extends AppCompatActivity {
                         progressBar.setVisibility(View.GONE);
                         textViewLoading.setVisibility(View.GONE);
                         Log.e(TAG, error.toString());
-                        Toast.makeText(getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), ErroService.mensagem(error, error.toString()), Toast.LENGTH_LONG).show();
 
                         NetworkResponse response = error.networkResponse;
                         if (error instanceof ServerError && response != null) {

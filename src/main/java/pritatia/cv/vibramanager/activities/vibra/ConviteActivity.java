@@ -163,7 +163,7 @@ public class ConviteActivity extends AppCompatActivity {
                 progressBar.setVisibility(View.GONE);
                 btnEnviarConvite.setEnabled(true);
                 Log.e(TAG, error.toString());
-                Toast.makeText(getApplicationContext(), "Vibra encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), ErroService.mensagem(error, "Vibra encontrou um erro. Tente novamente!"), Toast.LENGTH_LONG).show();
 
                 NetworkResponse response = error.networkResponse;
                 if (error instanceof ServerError && response != null) {

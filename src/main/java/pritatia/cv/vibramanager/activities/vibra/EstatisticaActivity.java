@@ -198,7 +198,7 @@ public class EstatisticaActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         progressBar.setVisibility(View.GONE);
                         Log.e(TAG, error.toString());
-                        Toast.makeText(getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), ErroService.mensagem(error, error.toString()), Toast.LENGTH_LONG).show();
 
 
                         NetworkResponse response = error.networkResponse;

@@ -161,7 +161,7 @@ public class EstatisticaRevendedorActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 linearLayoutInfo.setVisibility(View.GONE);
                 Log.e(TAG, error.toString());
-                Toast.makeText(getApplicationContext(), "Vibra encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), ErroService.mensagem(error, "Vibra encontrou um erro. Tente novamente!"), Toast.LENGTH_LONG).show();
 
                 NetworkResponse response = error.networkResponse;
                 if (error instanceof ServerError && response != null) {

@@ -131,7 +131,7 @@ public class SorteioActivity extends AppCompatActivity {
                     public void onErrorResponse(VolleyError error) {
                         buttonSortear.setEnabled(true);
                         Log.e(TAG, error.toString());
-                        Toast.makeText(getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), ErroService.mensagem(error, error.toString()), Toast.LENGTH_LONG).show();
 
                         NetworkResponse response = error.networkResponse;
                         if (error instanceof ServerError && response != null) {

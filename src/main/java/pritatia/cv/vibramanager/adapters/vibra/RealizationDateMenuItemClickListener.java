@@ -274,7 +274,7 @@ class RealizationDateMenuItemClickListener implements PopupMenu.OnMenuItemClickL
                 // The toast is shown for every failure. Only a ServerError that carries a
                 // networkResponse has a body to forward; failures such as no connection get the
                 // toast alone.
-                Toast.makeText(context, "Vibra encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
+                Toast.makeText(context, ErroService.mensagem(error, "Vibra encontrou um erro. Tente novamente!"), Toast.LENGTH_LONG).show();
 
                 NetworkResponse response = error.networkResponse;
                 if (error instanceof ServerError && response != null) {
@@ -379,7 +379,7 @@ class RealizationDateMenuItemClickListener implements PopupMenu.OnMenuItemClickL
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                Toast.makeText(context, "Vibra encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
+                Toast.makeText(context, ErroService.mensagem(error, "Vibra encontrou um erro. Tente novamente!"), Toast.LENGTH_LONG).show();
 
                 NetworkResponse response = error.networkResponse;
                 if (error instanceof ServerError && response != null) {

@@ -17,7 +17,7 @@ import pritatia.cv.vibramanager.R;
 public class BluetoothReaderActivityTest extends ControloTest {
 
     /** The reader types the code and Enter; returns the first row's middle text once the list changes. */
-    private static String digitar(BluetoothReaderActivity leitor, String codigo, int linhas) {
+    static String digitar(BluetoothReaderActivity leitor, String codigo, int linhas) {
         EditText campo = leitor.findViewById(R.id.edit_text_codigo_qr_bilhete);
         campo.setText(codigo);
         campo.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

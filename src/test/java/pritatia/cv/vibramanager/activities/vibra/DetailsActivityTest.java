@@ -63,7 +63,7 @@ public class DetailsActivityTest extends ControloTest {
     @Test
     public void serverRefusesOthersDatesAndDatesNoLongerActive() throws Exception {
         String bruno = token("bruno@vibra.example", "bruno123");
-        assertEquals(404, post("api/cancelationRealizationDateService/post", bruno, "{\"DateId\":100,\"EventoId\":10,\"Message\":\"x\"}").getResponseCode());
+        assertEquals(403, post("api/cancelationRealizationDateService/post", bruno, "{\"DateId\":100,\"EventoId\":10,\"Message\":\"x\"}").getResponseCode());
         assertEquals(0, server.procurar("realizationDates", 100).get("status").getAsInt());
 
         String ana = token(EMAIL, PASSWORD);

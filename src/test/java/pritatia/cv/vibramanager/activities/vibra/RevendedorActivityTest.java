@@ -57,7 +57,7 @@ public class RevendedorActivityTest extends VibraTest {
         return null;
     }
 
-    private static <V extends View> List<V> todas(View raiz, Class<V> tipo, List<V> lista) {
+    static <V extends View> List<V> todas(View raiz, Class<V> tipo, List<V> lista) {
         if (tipo.isInstance(raiz)) {
             lista.add(tipo.cast(raiz));
         } else if (raiz instanceof ViewGroup) {
