@@ -68,7 +68,7 @@ public class RegistoConsumoActivity extends AppCompatActivity implements View.On
     private int mesaId, lojaId, comercianteId, vendedorId;
     /**
      * srtMontante is the server-formatted total used for display. montante is the numeric amount
-     * passed on to payment. Both come from the same response.
+     * passed on to payment. Both come from the same response, loaded again after a line is deleted.
      */
     private String srtMontante, numeroMesa = null;
     private double montante = 0;
@@ -130,7 +130,8 @@ public class RegistoConsumoActivity extends AppCompatActivity implements View.On
         setAdapter();
     }
 
-    private void getConsumoRegistado() {
+    /** Loads the bill; ConsumoAdapter runs it again after deleting a line, so the total follows the bill. */
+    public void getConsumoRegistado() {
 
         Utilizador user = UserSharedPreferenceManager.getInstance(this).getUser();
         final String token = user.getToken();
@@ -175,6 +176,7 @@ public class RegistoConsumoActivity extends AppCompatActivity implements View.On
                             // "250" gives "Pagamento (250)".
                             buttonPagamento.setText("Pagamento (" + RegistoConsumoActivity.this.srtMontante + ")");
 
+                            list.clear();
                             int count = data.length();
 
                             for (int t = 0; t < count; t++) {

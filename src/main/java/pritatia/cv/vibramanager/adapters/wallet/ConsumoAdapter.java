@@ -40,6 +40,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import pritatia.cv.vibramanager.R;
+import pritatia.cv.vibramanager.activities.wallet.RegistoConsumoActivity;
 import pritatia.cv.vibramanager.erros.ErroService;
 import pritatia.cv.vibramanager.models.Consumo;
 import pritatia.cv.vibramanager.models.Utilizador;
@@ -48,7 +49,7 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
 
 /**
  * Shows the items ordered for a merchant, store and table. Each item can be removed after
- * confirming in a bottom sheet, which sends a DELETE to the cashier service.
+ * confirming in a bottom sheet, which sends a DELETE to the cashier service; the screen then reloads the bill's total.
  */
 public class ConsumoAdapter extends RecyclerView.Adapter<ConsumoAdapter.ViewHolder> {
 
@@ -211,6 +212,7 @@ public class ConsumoAdapter extends RecyclerView.Adapter<ConsumoAdapter.ViewHold
                                     list.remove(index);
                                     notifyItemRemoved(index);
                                 }
+                                ((RegistoConsumoActivity) context).getConsumoRegistado();
                             }
 
                             // The server's message is shown whether or not the delete succeeded.
