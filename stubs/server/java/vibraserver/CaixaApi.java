@@ -442,7 +442,8 @@ final class CaixaApi {
     }
 
     /** The shop with that id when the signed-in user is its merchant or a seller on one of its registers (and the
-     * merchant id, when given, is the shop's); else 403. */
+     * merchant id, when given, is the shop's); else 403. While the shop's merchant is inactive, Carteira.comerciante
+     * refuses it. */
     static JsonObject loja(VibraServer s, Pedido p, long lojaId, long comercianteId) throws ErroHttp {
         JsonObject loja = s.procurar("lojas", lojaId);
         JsonObject comerciante = loja == null ? null : s.procurar("contas", loja.get("comercianteId").getAsLong());
@@ -456,6 +457,7 @@ final class CaixaApi {
                 || (comercianteId >= 0 && comercianteId != comerciante.get("id").getAsLong())) {
             throw new ErroHttp(403, "Loja não encontrada para este comerciante.");
         }
+        Carteira.comerciante(s, comerciante.get("utilizadorId").getAsLong());
         return loja;
     }
 

@@ -46,9 +46,14 @@ public final class Carteira {
         return null;
     }
 
-    /** The user's merchant account, or null. */
-    public static JsonObject comerciante(VibraServer s, long utilizadorId) {
-        return conta(s, COMERCIANTE, "utilizadorId", utilizadorId);
+    /** The user's merchant account, or null. While the admin has it inactive (estado false), every VibraPay path that
+     * resolves it here answers success false (status 200, so the screens show the message). */
+    public static JsonObject comerciante(VibraServer s, long utilizadorId) throws VibraServer.ErroHttp {
+        JsonObject comerciante = conta(s, COMERCIANTE, "utilizadorId", utilizadorId);
+        if (comerciante != null && !comerciante.get("estado").getAsBoolean()) {
+            throw new VibraServer.ErroHttp(200, "A conta de comerciante VibraPay está inactiva.");
+        }
+        return comerciante;
     }
 
     public static JsonObject plataforma(VibraServer s) {

@@ -281,7 +281,7 @@ final class LojasApi {
     }
 
     /** The signed-in user's merchant account, or null. */
-    static JsonObject comercianteOuNulo(VibraServer s, VibraServer.Pedido p) {
+    static JsonObject comercianteOuNulo(VibraServer s, VibraServer.Pedido p) throws VibraServer.ErroHttp {
         return Carteira.comerciante(s, p.utilizadorId());
     }
 

@@ -78,7 +78,7 @@ public class VibraServer {
         }
     }
 
-    /** An answer other than 200: a status and a JSON body {success false, message}. */
+    /** A refusal: a status (200 when the screen is to show the message) and a JSON body {success false, message}. */
     public static class ErroHttp extends Exception {
         final int status;
 

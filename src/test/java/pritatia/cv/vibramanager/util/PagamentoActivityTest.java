@@ -10,9 +10,14 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import pritatia.cv.vibramanager.R;
+import pritatia.cv.vibramanager.activities.VibraPayAdmin.AdminVibraPayActivity;
+import pritatia.cv.vibramanager.activities.vibra.MainActivity;
 import pritatia.cv.vibramanager.activities.wallet.CaixaInfoActivity;
 import pritatia.cv.vibramanager.activities.wallet.CaixaTest;
 import pritatia.cv.vibramanager.activities.wallet.CartProdutoActivity;
@@ -98,6 +103,29 @@ public class PagamentoActivityTest extends CaixaTest {
         PagamentoActivity pagamento = pagarCarrinho(R.id.bootom_sheet_button_bilhete_vibra_pay);
         ler(pagamento, "VB10-100-1000-0001");
         esperar(() -> saldo(82) == 1700);
+    }
+
+    /** VibraPay Admin → Comerciantes → Ana's row menu → Desactivar or Activar, until the admin's answer shows. */
+    private static void activarDesactivarAna(String resposta) {
+        AdminVibraPayActivity admin = gaveta(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.nav_vibrapay_admin);
+        admin.onNavigationItemSelected(((NavigationView) admin.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_comerciante));
+        linha(seguir(admin), 0).findViewById(R.id.text_view_menu).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.submenu_conta_comerciante, 0);
+        esperar(() -> resposta.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aDeactivatedMerchantsRegisterRefusesToSellUntilActivated() {
+        PagamentoActivity pagamento = pagarCarrinho(R.id.bootom_sheet_button_vibra_pay);
+        activarDesactivarAna("Conta desactivada.");
+        ler(pagamento, "VP-BRUNO-0001");
+        esperar(() -> "A conta de comerciante VibraPay está inactiva.".equals(texto(pagamento, R.id.text_view_info_error)));
+        assertEquals(5000, saldo(80), 0);
+
+        activarDesactivarAna("Conta activada.");
+        ler(pagamento, "VP-BRUNO-0001");
+        esperar(() -> texto(pagamento, R.id.text_view_info).startsWith("Pagamento de"));
+        assertEquals(4700, saldo(80), 0);
     }
 
     @Test
