@@ -17,7 +17,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -30,12 +29,12 @@ public class RevendedorActivityTest extends VibraTest {
 
     /** The resellers of the first event (Festival da Baía), opened from its row menu. */
     private RevendedorActivity revendedores() {
-        MainActivity main = entrar();
-        RecyclerView eventos = main.findViewById(R.id.recycler_view_home);
-        esperar(() -> eventos.getChildCount() == 2);
-        eventos.getChildAt(0).findViewById(R.id.imageButton).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.revendedores, 0);
-        RevendedorActivity activity = seguir(main);
+        return revendedores(entrar());
+    }
+
+    /** The same from a launcher already open. */
+    static RevendedorActivity revendedores(MainActivity main) {
+        RevendedorActivity activity = ReservadoActivityTest.menu(main, 0, R.id.revendedores);
         RecyclerView lista = activity.findViewById(R.id.recycler_view);
         esperar(() -> lista.getChildCount() == 2);
         return activity;

@@ -54,9 +54,8 @@ public class RevendedorEventoTest extends ControloTest {
     public void grantedResellerListsTheEventWithoutWristbandsAndIsRefusedItsResellers() {
         server.lista("revendedorBilhetes").remove(2); // Carla's seeded quota: only the grant below is left
         MainActivity ana = entrar();
-        RevendedorActivity revendedores = ReservadoActivityTest.menu(ana, 0, R.id.revendedores);
+        RevendedorActivity revendedores = RevendedorActivityTest.revendedores(ana);
         RecyclerView lista = revendedores.findViewById(R.id.recycler_view);
-        esperar(() -> lista.getChildCount() == 2);
         lista.getChildAt(1).findViewById(R.id.button_gestao_entrada_saiada).performClick();
         Activity gestao = seguir(revendedores);
         List<Button> botoes = new ArrayList<>();
@@ -85,9 +84,7 @@ public class RevendedorEventoTest extends ControloTest {
         esperar(() -> "A sua quota do bilhete Normal só tem 5.".equals(ShadowToast.getTextOfLatestToast()));
 
         MainActivity ana = entrarComo(carla, EMAIL, PASSWORD);
-        eventos(ana, 2);
-        menuEvento(ana).performIdentifierAction(R.id.nav_estatisticas_revendedores, 0);
-        EstatisticaRevendedorActivity estatisticas = seguir(ana);
+        EstatisticaRevendedorActivity estatisticas = ReservadoActivityTest.menu(ana, 0, R.id.nav_estatisticas_revendedores);
         RecyclerView lista = estatisticas.findViewById(R.id.recycler_view);
         esperar(() -> lista.getAdapter().getItemCount() == 2);
         lista.scrollToPosition(1);
@@ -108,20 +105,15 @@ public class RevendedorEventoTest extends ControloTest {
     @Test
     public void administratorOpensTheEventsResellers() {
         MainActivity ana = entrar();
-        RevendedorActivity revendedores = ReservadoActivityTest.menu(ana, 0, R.id.revendedores);
+        RevendedorActivity revendedores = RevendedorActivityTest.revendedores(ana);
         RecyclerView lista = revendedores.findViewById(R.id.recycler_view);
-        esperar(() -> lista.getChildCount() == 2);
         lista.getChildAt(0).findViewById(R.id.button_definir_com_administrador).performClick();
         seguir(revendedores);
 
         MainActivity bruno = entrarComo(ana, BRUNO, "bruno123");
         eventos(bruno, 2);
-        Menu menu = menuEvento(bruno);
-        assertTrue(menu.findItem(R.id.nav_registar_pulseira).isVisible());
-        menu.performIdentifierAction(R.id.revendedores, 0);
-        RevendedorActivity deBruno = seguir(bruno);
-        RecyclerView resellers = deBruno.findViewById(R.id.recycler_view);
-        esperar(() -> resellers.getChildCount() == 2);
+        assertTrue(menuEvento(bruno).findItem(R.id.nav_registar_pulseira).isVisible());
+        RecyclerView resellers = RevendedorActivityTest.revendedores(bruno).findViewById(R.id.recycler_view);
         assertEquals("Carla Revendedora", ((TextView) resellers.getChildAt(1).findViewById(R.id.nome)).getText().toString());
     }
 }
