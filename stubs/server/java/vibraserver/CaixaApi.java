@@ -38,7 +38,7 @@ final class CaixaApi {
             }
         }
 
-        // The register the signed-in user has open, with its shop.
+        // The register the signed-in user has open, with its shop (none while the shop's merchant account is inactive).
         s.rota("GET", "api/caixaService/getCaixaAberta", p -> {
             JsonObject r = VibraServer.resposta(false, "Não tem nenhuma caixa aberta.");
             r.addProperty("exceedMaxHours", false);
@@ -46,6 +46,12 @@ final class CaixaApi {
             if (operador != null) {
                 JsonObject caixa = s.procurar("caixas", operador.get("caixaId").getAsLong());
                 JsonObject loja = s.procurar("lojas", caixa.get("lojaId").getAsLong());
+                try {
+                    loja(s, p, loja.get("id").getAsLong(), -1);
+                } catch (ErroHttp e) {
+                    r.addProperty("message", e.getMessage());
+                    return r;
+                }
                 LocalDateTime aberta = LocalDateTime.parse(operador.get("openAt").getAsString());
                 int maxHoras = caixa.get("maxHoras").getAsInt();
                 boolean excedida = Duration.between(aberta, LocalDateTime.now()).toHours() >= maxHoras;

@@ -121,6 +121,7 @@ public class PagamentoActivityTest extends CaixaTest {
         ler(pagamento, "VP-BRUNO-0001");
         esperar(() -> "A conta de comerciante VibraPay está inactiva.".equals(texto(pagamento, R.id.text_view_info_error)));
         assertEquals(5000, saldo(80), 0);
+        assertEquals("A conta de comerciante VibraPay está inactiva.", texto(caixa(Robolectric.buildActivity(MainActivity.class).setup().get()), R.id.no_order_found));
 
         activarDesactivarAna("Conta activada.");
         ler(pagamento, "VP-BRUNO-0001");

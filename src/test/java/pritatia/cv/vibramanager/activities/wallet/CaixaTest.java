@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import pritatia.cv.vibramanager.R;
 import pritatia.cv.vibramanager.VibraTest;
+import pritatia.cv.vibramanager.activities.vibra.MainActivity;
 import pritatia.cv.vibramanager.models.Produto;
 import pritatia.cv.vibramanager.utilities.DbAdapter;
 import pritatia.cv.vibramanager.utilities.VibraPayPreferenceManager;
@@ -32,9 +33,14 @@ public abstract class CaixaTest extends VibraTest {
 
     /** Ana signed in, at "Realizar Vendas" (launcher drawer: VibraPay, then its drawer) with her open register loaded. */
     protected CaixaInfoActivity caixa() {
+        return caixa(entrar());
+    }
+
+    /** The same from a launcher already signed in. */
+    protected static CaixaInfoActivity caixa(MainActivity main) {
         // A phone with NFC, as the card actions need.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        ComercianteActivity home = gaveta(entrar(), R.id.nav_vibrapay);
+        ComercianteActivity home = gaveta(main, R.id.nav_vibrapay);
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view_home)).getMenu().findItem(R.id.nav_caixa_info));
         CaixaInfoActivity caixa = seguir(home);
         esperar(() -> caixa.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
