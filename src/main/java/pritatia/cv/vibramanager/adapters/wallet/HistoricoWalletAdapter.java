@@ -27,11 +27,7 @@ import pritatia.cv.vibramanager.models.TransactionViewModel;
  */
 public class HistoricoWalletAdapter  extends RecyclerView.Adapter<HistoricoWalletAdapter.WalletViewHolder> {
 
-    /**
-     * This field is static, so every instance shares one list, and each new adapter replaces it
-     * for all of them.
-     */
-    public static ArrayList<TransactionViewModel> list;
+    public ArrayList<TransactionViewModel> list;
 
     private Context context;
     private int comercianteId = 0;

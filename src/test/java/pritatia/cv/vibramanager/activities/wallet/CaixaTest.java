@@ -38,9 +38,14 @@ public abstract class CaixaTest extends VibraTest {
 
     /** The same from a launcher already signed in. */
     protected static CaixaInfoActivity caixa(MainActivity main) {
+        ComercianteActivity home = gaveta(main, R.id.nav_vibrapay);
+        return caixa(home);
+    }
+
+    /** The same from the merchant home's drawer. */
+    protected static CaixaInfoActivity caixa(ComercianteActivity home) {
         // A phone with NFC, as the card actions need.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        ComercianteActivity home = gaveta(main, R.id.nav_vibrapay);
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view_home)).getMenu().findItem(R.id.nav_caixa_info));
         CaixaInfoActivity caixa = seguir(home);
         esperar(() -> caixa.findViewById(R.id.progress_bar).getVisibility() == View.GONE);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,6 +33,19 @@ public class HistoryVendaWalletActivityTest extends CaixaTest {
         DetalheProdutoVendidoActivity detalhe = seguir(historico);
         assertEquals("Água", ((TextView) linha(detalhe, 0).findViewById(R.id.text_view_nome)).getText().toString());
         assertEquals(VibraStub.formatarPrecoCurrency(200, 0), ((TextView) linha(detalhe, 0).findViewById(R.id.text_view_valor_total)).getText().toString());
+    }
+
+    @Test
+    public void theHomeKeepsItsOwnMovementsOnceTheSalesHistoryOpens() {
+        ComercianteActivity home = gaveta(entrar(), R.id.nav_vibrapay);
+        RecyclerView movimentos = home.findViewById(R.id.recycler_view_home);
+        esperar(() -> movimentos.getChildCount() > 1);
+        int total = movimentos.getAdapter().getItemCount();
+        CaixaInfoActivity caixa = caixa(home);
+        caixa.findViewById(R.id.button_history_vendas).performClick();
+        linha(seguir(caixa), 0);
+
+        assertEquals(total, movimentos.getAdapter().getItemCount());
     }
 
     @Test
