@@ -168,6 +168,9 @@ public class AdminDashboardActivity extends AppCompatActivity {
                             drawBarChart(barChartAnual, barEntriesAnual, anuais, "Comissão Anual VibraPay");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context,
+                                    "VibraPay encontrou um erro. Tente novamente!",
+                                    Toast.LENGTH_LONG).show();
                         }
                     }
                 },
@@ -226,7 +229,7 @@ public class AdminDashboardActivity extends AppCompatActivity {
         // The formatter looks up each x value as an index into labels, so labels must line up with
         // the entry indices.
         xAxis.setValueFormatter(new IndexAxisValueFormatter(labels));
-        xAxis.setCenterAxisLabels(true);
+        xAxis.setCenterAxisLabels(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // Granularity 1 keeps the axis from placing repeated labels between whole indices when the
         // chart is zoomed.
@@ -240,8 +243,8 @@ public class AdminDashboardActivity extends AppCompatActivity {
 
         barData.setBarWidth(0.7f);
 
-        // The x axis starts at index 0, where the first entry sits.
-        barChart.getXAxis().setAxisMinimum(0);
+        // The x axis starts half a bar width before index 0, where the first entry sits.
+        barChart.getXAxis().setAxisMinimum(-barData.getBarWidth() / 2f);
         barChart.animate();
         barChart.invalidate();
     }
