@@ -114,6 +114,9 @@ public class HistoricoCarregadorActivity extends AppCompatActivity {
                             adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            textViewMontante.setText("");
+                            adapter.notifyDataSetChanged();
+                            Toast.makeText(context, "VibraPay encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
                         }
                     }
                 },
