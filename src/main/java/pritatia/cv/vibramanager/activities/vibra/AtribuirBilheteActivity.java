@@ -670,7 +670,13 @@ public class AtribuirBilheteActivity extends AppCompatActivity {
                 // The typed quantity is written into the tag model, which is what aplicar later
                 // sends. The field only accepts digits, so parsing fails only on a number too long
                 // for an int, which throws NumberFormatException.
-                fornecedor.setQuantity(Integer.parseInt(value));
+                try {
+                    fornecedor.setQuantity(Integer.parseInt(value));
+                } catch (NumberFormatException e) {
+                    String message = "A quantidade de bilhete '" + fornecedor.getNome() + "' \u00e9 inv\u00e1lida.";
+                    Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
+                    isOk = false;
+                }
 
                 // A reseller may not be given fewer tickets than they have already sold. For
                 // example, with vendido 3, a quantity of 2 is refused and 3 or more is accepted.
@@ -760,8 +766,8 @@ public class AtribuirBilheteActivity extends AppCompatActivity {
 
                     if (!success) {
                         // The failure toast reads a separate key, "Message". If that key is
-                        // missing, the exception is caught below and no toast appears, but the
-                        // text view above still holds "message".
+                        // missing, the exception is caught below and a generic error toast
+                        // appears, but the text view above still holds "message".
                         message = "N\u00e3o foi poss\u00edvel atribuir o(s) seguinte(s) bilhete(s): " + response.getString("Message");
                         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
                     } else {
@@ -769,7 +775,8 @@ public class AtribuirBilheteActivity extends AppCompatActivity {
                     }
 
                 } catch (Exception e) {
-                    e.getStackTrace();
+                    e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Vibra encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
