@@ -65,6 +65,7 @@ public class DetailsActivity extends AppCompatActivity {
     public static String nomeEvento = null;
     private Toolbar toolbar = null;
     private DbAdapter dbAdapter = null;
+    private StringRequest detailsRequest = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -232,6 +233,7 @@ public class DetailsActivity extends AppCompatActivity {
             }
         };
 
+        detailsRequest = jsonObjectRequest;
         VolleySingleton.getInstance(DetailsActivity.this).addToRequestQueue(jsonObjectRequest);
     }
 
@@ -397,6 +399,9 @@ public class DetailsActivity extends AppCompatActivity {
     @Override
     public void onPause(){
         super.onPause();
+        if (detailsRequest != null) {
+            detailsRequest.cancel();
+        }
         dbAdapter.close();
         finish();
     }
