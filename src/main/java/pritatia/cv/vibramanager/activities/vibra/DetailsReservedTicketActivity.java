@@ -162,7 +162,7 @@ public class DetailsReservedTicketActivity extends AppCompatActivity {
                             textViewQuantity.setText(response.getString("quantity"));
                             textViewMontante.setText(response.getString("montante"));
                         }catch (Exception e){
-                            e.getStackTrace();
+                            Log.e(TAG, "Invalid reservation details response", e);
                         }
 
                     }
