@@ -189,6 +189,8 @@ public class EstatisticaActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            statAdapter.notifyDataSetChanged();
+                            Toast.makeText(getApplicationContext(), "Erro ao carregar as estatísticas", Toast.LENGTH_LONG).show();
                         }
 
                     }
