@@ -114,46 +114,54 @@ public class EstatisticaRevendedorActivity extends AppCompatActivity {
                 SimpleDateFormat formatoServidor = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                 SimpleDateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyyy");
                 NumberFormat moeda = new DecimalFormat("#,###");
+                boolean falhou = false;
 
                 try {
                     JSONArray jsonArray = new JSONArray(response);
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject object = jsonArray.getJSONObject(i);
-                        String lugar = Html.fromHtml(object.getString("lugar")).toString();
+                        try {
+                            JSONObject object = jsonArray.getJSONObject(i);
+                            String lugar = Html.fromHtml(object.getString("lugar")).toString();
 
-                        EstatisticaVendedorViewModel vendedor = new EstatisticaVendedorViewModel();
-                        vendedor.setNome(object.getString("nome"));
-                        vendedor.setData(formatter.format(formatoServidor.parse(object.getString("data"))) + " — " + lugar);
+                            EstatisticaVendedorViewModel vendedor = new EstatisticaVendedorViewModel();
+                            vendedor.setNome(object.getString("nome"));
+                            vendedor.setData(formatter.format(formatoServidor.parse(object.getString("data"))) + " — " + lugar);
 
-                        List<VendaBilhete> vendas = new ArrayList<>();
-                        JSONArray bilhetes = object.getJSONArray("bilhetes");
-                        for (int j = 0; j < bilhetes.length(); j++) {
-                            JSONObject bilhete = bilhetes.getJSONObject(j);
-                            VendaBilhete venda = new VendaBilhete();
-                            venda.setNome(Html.fromHtml(bilhete.getString("nome")).toString());
-                            venda.setPrice(moeda.format(bilhete.getDouble("preco")) + "$00");
-                            venda.setTotal(bilhete.getInt("total"));
-                            venda.setVendido(bilhete.getInt("vendido"));
-                            venda.setMontante(moeda.format(bilhete.getDouble("montante")) + "$00");
-                            // The adapter labels comissaoPrinting "Tipo Bilhete" and
-                            // valorComissaoPrinting "Montante a Entregar".
-                            venda.setComissaoPrinting(bilhete.getString("tipo"));
-                            venda.setComissao(bilhete.getString("comissao") + "%");
-                            venda.setValorComissao(moeda.format(bilhete.getDouble("valorComissao")) + "$00");
-                            venda.setValorComissaoPrinting(moeda.format(bilhete.getDouble("montanteEntregar")) + "$00");
-                            vendas.add(venda);
+                            List<VendaBilhete> vendas = new ArrayList<>();
+                            JSONArray bilhetes = object.getJSONArray("bilhetes");
+                            for (int j = 0; j < bilhetes.length(); j++) {
+                                JSONObject bilhete = bilhetes.getJSONObject(j);
+                                VendaBilhete venda = new VendaBilhete();
+                                venda.setNome(Html.fromHtml(bilhete.getString("nome")).toString());
+                                venda.setPrice(moeda.format(bilhete.getDouble("preco")) + "$00");
+                                venda.setTotal(bilhete.getInt("total"));
+                                venda.setVendido(bilhete.getInt("vendido"));
+                                venda.setMontante(moeda.format(bilhete.getDouble("montante")) + "$00");
+                                // The adapter labels comissaoPrinting "Tipo Bilhete" and
+                                // valorComissaoPrinting "Montante a Entregar".
+                                venda.setComissaoPrinting(bilhete.getString("tipo"));
+                                venda.setComissao(bilhete.getString("comissao") + "%");
+                                venda.setValorComissao(moeda.format(bilhete.getDouble("valorComissao")) + "$00");
+                                venda.setValorComissaoPrinting(moeda.format(bilhete.getDouble("montanteEntregar")) + "$00");
+                                vendas.add(venda);
+                            }
+                            vendedor.setBilhetes(vendas);
+
+                            estatisticas.add(vendedor);
+                        } catch (JSONException | ParseException e) {
+                            falhou = true;
+                            Log.e(TAG, "Registo " + i + " não pôde ser lido", e);
                         }
-                        vendedor.setBilhetes(vendas);
-
-                        estatisticas.add(vendedor);
                     }
                 } catch (JSONException e) {
-                    e.printStackTrace();
-                } catch (ParseException e) {
+                    falhou = true;
                     e.printStackTrace();
                 }
 
-                noRecordFound.setVisibility(estatisticas.isEmpty() ? View.VISIBLE : View.GONE);
+                if (falhou) {
+                    Toast.makeText(getApplicationContext(), "Alguns dados não puderam ser lidos.", Toast.LENGTH_LONG).show();
+                }
+                noRecordFound.setVisibility(estatisticas.isEmpty() && !falhou ? View.VISIBLE : View.GONE);
                 adapter.notifyDataSetChanged();
             }
         }, new Response.ErrorListener() {
