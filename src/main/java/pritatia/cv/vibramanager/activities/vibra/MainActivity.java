@@ -163,6 +163,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Log.e(TAG, e.toString());
+                            eventoList.clear();
+                            eventoAdapter.addEventos();
+                            mostrar(false, true, false);
+                            Toast.makeText(getApplicationContext(), VibraConfig.VibraErrorMessage, Toast.LENGTH_LONG).show();
+                            return;
                         }
                         eventoAdapter.addEventos();
                         mostrar(false, false, eventoList.isEmpty());
