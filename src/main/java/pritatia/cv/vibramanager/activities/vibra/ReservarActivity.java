@@ -77,6 +77,7 @@ public class ReservarActivity extends AppCompatActivity {
     private final List<Ticket> tickets = new ArrayList<>();
     private final List<Spinner> spinners = new ArrayList<>();
     private final NumberFormat formatter = new DecimalFormat("#,###");
+    private StringRequest detailsRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -191,6 +192,7 @@ public class ReservarActivity extends AppCompatActivity {
             }
         };
 
+        detailsRequest = request;
         VolleySingleton.getInstance(ReservarActivity.this).addToRequestQueue(request);
     }
 
@@ -378,6 +380,9 @@ public class ReservarActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (detailsRequest != null) {
+            detailsRequest.cancel();
+        }
         dbAdapter.close();
     }
 }
