@@ -120,15 +120,16 @@ public class ReservationActivity extends AppCompatActivity {
                                 JSONObject json = response.getJSONObject(i);
                                 ReservedTicket reservation = new ReservedTicket();
                                 reservation.setId(json.getLong("id"));
-                                reservation.setNome(json.getString("nome"));
-                                reservation.setNumeroRecibo(json.getString("numeroRecibo"));
-                                reservation.setEmailAddress(json.getString("emailAddress"));
+                                reservation.setNome(optText(json, "nome"));
+                                reservation.setNumeroRecibo(optText(json, "numeroRecibo"));
+                                reservation.setEmailAddress(optText(json, "emailAddress"));
                                 reservation.setData(VibraStub.formatarDataDiaMesAnoHoraMinutoShort(json.getString("data")));
                                 reservation.setEstadoId(json.getInt("estadoId"));
                                 reservations.add(reservation);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                         textViewNoRecord.setVisibility(reservations.isEmpty() ? View.VISIBLE : View.GONE);
                         recyclerView.getAdapter().notifyDataSetChanged();
@@ -170,6 +171,10 @@ public class ReservationActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         goBack();
+    }
+
+    private static String optText(JSONObject json, String name) {
+        return json.isNull(name) ? "" : json.optString(name, "");
     }
 
     private void goBack() {
