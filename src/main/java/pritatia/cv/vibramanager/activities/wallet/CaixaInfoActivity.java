@@ -332,9 +332,9 @@ public class CaixaInfoActivity extends AppCompatActivity implements View.OnClick
 
                     }
                 } catch (Exception e) {
-                    // Any parse failure is swallowed here, so the screen shows neither the buttons
-                    // nor the no-register message.
-                    e.getStackTrace();
+                    // Any parse failure shows an error message that can be tapped to retry.
+                    e.printStackTrace();
+                    showErroComRetry();
                 }
 
             }
@@ -343,10 +343,11 @@ public class CaixaInfoActivity extends AppCompatActivity implements View.OnClick
             public void onErrorResponse(VolleyError error) {
 
                 Toast.makeText(getApplicationContext(), "Sistema encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
+                showErroComRetry();
                 final NetworkResponse networkResponse = error.networkResponse;
 
                 // Only server errors with a body are forwarded to ErroService. Timeouts,
-                // connection and auth errors only show the toast.
+                // connection and auth errors are not reported.
                 if (error instanceof ServerError && networkResponse != null) {
                     try {
                         // Decodes with the charset from the response headers, or UTF-8 when none
@@ -399,6 +400,22 @@ public class CaixaInfoActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    private void showErroComRetry() {
+        progressBar.setVisibility(View.GONE);
+        textViewLoadingData.setVisibility(View.GONE);
+        textNoOpenedCaixa.setVisibility(View.VISIBLE);
+        textNoOpenedCaixa.setText("Sistema encontrou um erro. Toque para tentar novamente.");
+        textNoOpenedCaixa.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                textNoOpenedCaixa.setOnClickListener(null);
+                textNoOpenedCaixa.setVisibility(View.GONE);
+                progressBar.setVisibility(View.VISIBLE);
+                getCaixaAberta();
+            }
+        });
     }
 
     /**
