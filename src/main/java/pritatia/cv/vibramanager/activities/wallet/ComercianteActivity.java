@@ -174,6 +174,7 @@ public class ComercianteActivity extends AppCompatActivity implements Navigation
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), VibraConfig.VibraPayErrorMessage, Toast.LENGTH_LONG).show();
                         }
                     }
                 },
