@@ -105,6 +105,7 @@ public class ConsultarSaldoPulseiraActivity extends AppCompatActivity {
                 if (!response.getBoolean("success")) {
                     cardViewMontante.setVisibility(View.GONE);
                     transacoes.clear();
+                    if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
                     Toast.makeText(getApplicationContext(), response.getString("message"), Toast.LENGTH_LONG).show();
                     return;
                 }
