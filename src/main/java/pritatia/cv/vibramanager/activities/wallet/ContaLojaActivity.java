@@ -126,6 +126,7 @@ public class ContaLojaActivity extends AppCompatActivity {
                         progressBar.setVisibility(View.GONE);
                         textViewLoading.setVisibility(View.GONE);
                         swipeToRefresh.setRefreshing(false);
+                        noRecordFound.setVisibility(View.GONE);
                         try {
                             int moeda = VibraPayPreferenceManager.getInstance(getApplicationContext()).getMoedaId();
                             textViewMontante.setText("Saldo: " + VibraStub.formatarPrecoCurrency(response.getDouble("saldo"), moeda)
