@@ -81,6 +81,9 @@ public class ConvitesVibraPayActivity extends AppCompatActivity {
                 if (convites.isEmpty()) noRecordFound.setVisibility(View.VISIBLE);
             } catch (JSONException e) {
                 e.printStackTrace();
+                convites.clear();
+                adapter.notifyDataSetChanged();
+                noRecordFound.setVisibility(View.VISIBLE);
             }
         }, () -> {
             progressBar.setVisibility(View.GONE);
