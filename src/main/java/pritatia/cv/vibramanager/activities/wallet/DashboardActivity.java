@@ -109,6 +109,11 @@ public class DashboardActivity extends AppCompatActivity {
                 recyclerView.setAdapter(new ProdutoDashboardAdapter(this, produtos));
             } catch (JSONException e) {
                 e.printStackTrace();
+                getSupportActionBar().setSubtitle("");
+                textViewVolumeVenda.setText("");
+                textViewLucro.setText("");
+                recyclerView.setAdapter(null);
+                Toast.makeText(getApplicationContext(), "Erro ao ler a resposta", Toast.LENGTH_LONG).show();
             }
         }, () -> getSupportActionBar().setSubtitle(""));
     }
