@@ -96,6 +96,9 @@ public class DetalheProdutoVendidoActivity extends AppCompatActivity {
                     else adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (list.size() == 0) textViewNoOrderFound.setVisibility(View.VISIBLE);
+                    else adapter.notifyDataSetChanged();
+                    Toast.makeText(getApplicationContext(), "VibraPay encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
