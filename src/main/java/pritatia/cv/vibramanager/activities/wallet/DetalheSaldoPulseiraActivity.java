@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -75,6 +76,10 @@ public class DetalheSaldoPulseiraActivity extends AppCompatActivity {
                         else adapter.notifyDataSetChanged();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        list.clear();
+                        adapter.notifyDataSetChanged();
+                        textViewNoOrderFound.setVisibility(View.VISIBLE);
+                        Toast.makeText(this, "Erro ao ler a resposta do servidor", Toast.LENGTH_LONG).show();
                     }
                 }, () -> {
                     progressBar.setVisibility(View.GONE);
