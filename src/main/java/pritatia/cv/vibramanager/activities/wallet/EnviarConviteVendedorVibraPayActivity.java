@@ -66,6 +66,7 @@ public class EnviarConviteVendedorVibraPayActivity extends AppCompatActivity {
                 if (utilizadores.isEmpty()) noRecordFound.setVisibility(View.VISIBLE);
             } catch (JSONException e) {
                 e.printStackTrace();
+                noRecordFound.setVisibility(View.VISIBLE);
             }
         }, () -> {
             progressBar.setVisibility(View.GONE);
