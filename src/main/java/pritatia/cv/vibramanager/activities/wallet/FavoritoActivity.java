@@ -182,6 +182,9 @@ public class FavoritoActivity extends AppCompatActivity {
                     } else adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    list.clear();
+                    adapter.notifyDataSetChanged();
+                    Toast.makeText(getApplicationContext(), "VibraPay encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
