@@ -119,6 +119,7 @@ public class ProdutoCategoriaActivity extends AppCompatActivity {
     private void getCategorias() {
         Utilizador user = UserSharedPreferenceManager.getInstance(this).getUser();
         final String token = user.getToken();
+        final ArrayList<Categoria> targetList = list;
         String url = "https://www.merchant-portal.example/api/productService/getExistingCategorias"
                 +"?lid="+lojaId
                 +"&cid="+comercianteId;
@@ -152,7 +153,7 @@ public class ProdutoCategoriaActivity extends AppCompatActivity {
                         categoria.setMesaId(mesaId);
                         categoria.setNumeroMesa(numeroMesa);
 
-                        list.add(categoria);
+                        targetList.add(categoria);
                     }
                     adapter.notifyDataSetChanged();
                 }catch (Exception e){
