@@ -27,6 +27,7 @@ public class ReadPvcCardActivity extends AppCompatActivity {
     private NfcAdapter nfcAdapter;
     private Bundle extras;
     private String activity;
+    private boolean pago;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +77,7 @@ public class ReadPvcCardActivity extends AppCompatActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         byte[] id = intent.getByteArrayExtra(NfcAdapter.EXTRA_ID);
-        if (id == null) return;
+        if (id == null || pago) return;
         StringBuilder codigo = new StringBuilder();
         for (byte b : id) codigo.append(String.format("%02X", b));
         cartaoLido(codigo.toString());
@@ -103,6 +104,7 @@ public class ReadPvcCardActivity extends AppCompatActivity {
             try {
                 String message = response.getString("message");
                 if (response.getBoolean("success") && activity.equals("PAGAMENTO")) {
+                    pago = true;
                     PagamentoActivity.limparCarrinho(getApplicationContext());
                 }
                 getSupportActionBar().setSubtitle(message);

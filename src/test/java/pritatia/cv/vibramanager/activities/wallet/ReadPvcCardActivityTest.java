@@ -1,6 +1,7 @@
 package pritatia.cv.vibramanager.activities.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 import android.nfc.NfcAdapter;
@@ -46,6 +47,12 @@ public class ReadPvcCardActivityTest extends CaixaTest {
 
         esperar(() -> saldo(83) == 2500);
         assertEquals(1, server.procurar("movimentos", 25).get("tipoId").getAsInt());
+
+        // Held to the phone again once paid, the card is not charged a second time.
+        esperar(() -> !"Aguarde...".equals(String.valueOf(leitor.get().getSupportActionBar().getSubtitle())));
+        leitor.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED)
+                .putExtra(NfcAdapter.EXTRA_ID, new byte[]{0x04, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3}));
+        assertNotEquals("Aguarde...", String.valueOf(leitor.get().getSupportActionBar().getSubtitle()));
     }
 
     @Test
