@@ -200,6 +200,7 @@ public class RegistoConsumoActivity extends AppCompatActivity implements View.On
                             // added.
                             if (list.size() == 0)
                             {
+                                adapter.notifyDataSetChanged();
                                 textViewNoOrderFound.setVisibility(View.VISIBLE);
                                 buttonPagamento.setEnabled(false);
                                 buttonPagamento.setVisibility(View.GONE);
@@ -353,6 +354,7 @@ public class RegistoConsumoActivity extends AppCompatActivity implements View.On
                 startActivity(intent);
                 // Finishing removes this screen, so leaving the payment flow does not land back
                 // here.
+                dialog.dismiss();
                 finish();
             }
         });
@@ -366,6 +368,7 @@ public class RegistoConsumoActivity extends AppCompatActivity implements View.On
                 Intent intent = new Intent(getApplicationContext(), PagamentoActivity.class);
                 intent.putExtras(extras);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -379,6 +382,7 @@ public class RegistoConsumoActivity extends AppCompatActivity implements View.On
                 Intent intent = new Intent(getApplicationContext(), ReadPvcCardActivity.class);
                 intent.putExtras(extras);
                 startActivity(intent);
+                dialog.dismiss();
                 finish();
             }
         });
