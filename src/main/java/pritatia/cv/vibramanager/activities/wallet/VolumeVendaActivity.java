@@ -92,6 +92,7 @@ public class VolumeVendaActivity extends AppCompatActivity implements View.OnCli
                 recyclerView.setAdapter(new DetalheStatVendaAdapter(this, produtos));
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Erro ao carregar o volume de vendas", Toast.LENGTH_LONG).show();
             }
         }, () -> progressDialog.dismiss());
     }
