@@ -93,7 +93,7 @@ public class AdapterEstatisticaRevendedor extends RecyclerView.Adapter<AdapterEs
                 // "\tBilhete:\tVIP\n\tPreço:\t". Labels do not follow getter names: "Tipo Bilhete"
                 // shows getComissaoPrinting() and "Montante a Entregar" shows
                 // getValorComissaoPrinting().
-                dados += "Bilhete:\t"
+                dados += (i > 0 ? "\n\t" : "") + "Bilhete:\t"
                         + venda.getNome() +
                         "\n\tPreço:\t"
                         + venda.getPrice() +

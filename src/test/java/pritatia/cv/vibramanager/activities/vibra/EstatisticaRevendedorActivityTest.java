@@ -35,7 +35,8 @@ public class EstatisticaRevendedorActivityTest extends VibraTest {
         String estatisticas = ((TextView) bruno.findViewById(R.id.estatisticas)).getText().toString();
         assertTrue(estatisticas, estatisticas.contains("Bilhete:\tNormal\n\tPreço:\t1,500$00\n\tTotal:\t20\n\tVendido:\t8\n\tMontante:\t12,000$00"
                 + "\n\tTipo Bilhete:\tPago\n\tComissao:\t10%\n\tMontante Comissao:\t1,200$00\n\tMontante a Entregar:\t10,800$00"));
-        assertTrue(estatisticas.contains("Bilhete:\tVIP"));
+        // The next sale starts on its own line.
+        assertTrue(estatisticas, estatisticas.contains("10,800$00\n\tBilhete:\tVIP"));
         assertEquals(View.GONE, activity.findViewById(R.id.linear_layout_info).getVisibility());
     }
 }
