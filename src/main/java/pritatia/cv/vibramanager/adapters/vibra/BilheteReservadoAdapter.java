@@ -78,6 +78,8 @@ public class BilheteReservadoAdapter extends RecyclerView.Adapter<BilheteReserva
         holder.checkboxTicket.setOnCheckedChangeListener(null);
 
         holder.checkboxTicket.setChecked(ticket.isSelected());
+        holder.cardView.setCardBackgroundColor(ticket.isSelected()
+                ? ContextCompat.getColor(mContext, R.color.colorGrayBlue) : Color.TRANSPARENT);
 
         holder.checkboxTicket.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -96,8 +98,8 @@ public class BilheteReservadoAdapter extends RecyclerView.Adapter<BilheteReserva
 
                 buttonSelectedTickets.setText("Enviar Bilhete (" + selectedItem + ")");
 
-                // Selected cards are tinted gray-blue and unselected ones are transparent. This
-                // runs only from the listener, not from the restore at bind.
+                // Selected cards are tinted gray-blue and unselected ones are transparent. The
+                // restore at bind applies the same tint from the stored selection.
                 if (isChecked)
                     holder.cardView.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.colorGrayBlue));
                 else
