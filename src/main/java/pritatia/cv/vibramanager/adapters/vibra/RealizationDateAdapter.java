@@ -2,6 +2,7 @@ package pritatia.cv.vibramanager.adapters.vibra;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,6 +55,7 @@ public class RealizationDateAdapter extends RecyclerView.Adapter<RealizationDate
         params.setMargins(0, 0, 10 * 2, 0);
         holder.textViewEstadoDataEvento.setLayoutParams(params);
 
+        holder.textViewEstadoDataEvento.setTextColor(holder.defaultStatusColors);
         holder.data.setText(date.getStartDate());
         // modo 2 shows "Online" and modo 3 shows "Presencial e Online". Any other value shows the
         // venue name.
@@ -93,6 +95,8 @@ public class RealizationDateAdapter extends RecyclerView.Adapter<RealizationDate
         // it.
         if (date.getStatus() != 0 && date.getStatus() != 4) {
             holder.mImageButtonRealizationDate.setVisibility(View.GONE);
+        } else {
+            holder.mImageButtonRealizationDate.setVisibility(View.VISIBLE);
         }
 
         // Hours are joined with an em dash, for example "20:00 — 23:00".
@@ -180,6 +184,7 @@ public class RealizationDateAdapter extends RecyclerView.Adapter<RealizationDate
         TextView data, lugar, hora, mImageButtonRealizationDate, textViewEstadoDataEvento;
         Button buttonComprarBilhete;
         CardView cardView;
+        ColorStateList defaultStatusColors;
 
         public DateViewHolder(View itemView) {
             super(itemView);
@@ -191,6 +196,7 @@ public class RealizationDateAdapter extends RecyclerView.Adapter<RealizationDate
             buttonComprarBilhete = (Button) itemView.findViewById(R.id.details_button_mostrar_bilhete);
             mImageButtonRealizationDate = (TextView) itemView.findViewById(R.id.image_button_realization_date);
             textViewEstadoDataEvento = (TextView) itemView.findViewById(R.id.text_view_estado_data_evento);
+            defaultStatusColors = textViewEstadoDataEvento.getTextColors();
 
         }
     }
