@@ -71,6 +71,7 @@ public class ReencaminharBilheteAdapter extends RecyclerView.Adapter<Reencaminha
         // would fire it and change the selection of the ticket this holder showed before.
         holder.checkboxTicket.setOnCheckedChangeListener(null);
         holder.checkboxTicket.setChecked(ticket.isSelected());
+        holder.cardView.setCardBackgroundColor(ticket.isSelected() ? ContextCompat.getColor(mContext, R.color.colorGrayBlue) : 0);
 
         holder.checkboxTicket.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
