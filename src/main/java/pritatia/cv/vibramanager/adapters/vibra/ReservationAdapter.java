@@ -72,9 +72,10 @@ public class ReservationAdapter extends RecyclerView.Adapter<ReservationAdapter.
                 holder.estado.setTextColor(mContext.getResources().getColor(R.color.colorGray));
                 break;
 
-            // For an unknown id the label is not reset, so a recycled row can keep text from an
+            // For an unknown id the label is cleared, so a recycled row keeps no text from an
             // earlier binding.
-            default://Estado desconhecido: apenas a cor é alterada
+            default://Estado desconhecido: o texto é limpo e a cor é alterada
+                holder.estado.setText("");
                 holder.estado.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
         }
 
