@@ -142,6 +142,8 @@ public class RevendedorAdapter extends RecyclerView.Adapter<RevendedorAdapter.Re
         // The admin button is hidden on the row whose receptor id equals the logged-in user's id.
         if (utilizador.getUserReceptorId() == user.getId()) {
             holder.buttonDefinirComAdministrador.setVisibility(View.GONE);
+        } else {
+            holder.buttonDefinirComAdministrador.setVisibility(View.VISIBLE);
         }
 
         holder.buttonMostrarBilhetes.setOnClickListener(new View.OnClickListener() {
