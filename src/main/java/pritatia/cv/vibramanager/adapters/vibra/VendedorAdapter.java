@@ -220,9 +220,18 @@ public class VendedorAdapter extends RecyclerView.Adapter<VendedorAdapter.Vended
                         // The list is changed before notifying, as RecyclerView expects its data
                         // to already reflect the removal. The range change then rebinds the rows
                         // that shifted up.
-                        listConvite.remove(_holder.getAdapterPosition());
-                        notifyItemRemoved(_holder.getAdapterPosition());
-                        notifyItemRangeChanged(_holder.getAdapterPosition(), listConvite.size());
+                        int pos = -1;
+                        for (int i = 0; i < listConvite.size(); i++) {
+                            if (listConvite.get(i).getId() == conviteId) {
+                                pos = i;
+                                break;
+                            }
+                        }
+                        if (pos != -1) {
+                            listConvite.remove(pos);
+                            notifyItemRemoved(pos);
+                            notifyItemRangeChanged(pos, listConvite.size() - pos);
+                        }
                     } else {
                         Toast.makeText(context, response.getString("message"), Toast.LENGTH_LONG).show();
                     }
