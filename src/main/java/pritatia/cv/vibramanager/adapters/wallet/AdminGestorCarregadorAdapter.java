@@ -31,11 +31,7 @@ import pritatia.cv.vibramanager.models.vibrapay.Carregador;
 public class AdminGestorCarregadorAdapter extends RecyclerView.Adapter<AdminGestorCarregadorAdapter.ViewHolder> {
 
     private Context context;
-    /**
-     * This is static, so every instance reads the list passed to the most recent constructor.
-     * Other classes can also reach it through the type.
-     */
-    public static ArrayList<Carregador> listCarregadores;
+    public ArrayList<Carregador> listCarregadores;
     private ProgressDialog progressDialog;
     private RequestOptions options;
 
