@@ -104,8 +104,15 @@ public class CarregadorMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     inputTextMontante.setError("Indique o montante");
                     return;
                 }
+                double valor;
+                try {
+                    valor = Double.parseDouble(montante.replace(',', '.'));
+                } catch (NumberFormatException e) {
+                    inputTextMontante.setError("Indique um montante válido");
+                    return;
+                }
                 buttonCarregar.setEnabled(false);
-                carregarSaldo(Double.parseDouble(montante), dialog, buttonCarregar);
+                carregarSaldo(valor, dialog, buttonCarregar);
             }
         });
 

@@ -61,6 +61,11 @@ public class CarregadorActivityTest extends AdminTest {
         esperar(() -> VibraStub.formatarPrecoCurrency(20000, 0).contentEquals(
                 ((TextView) linha(ecra, 0).findViewById(R.id.text_view_saldo)).getText()));
         assertEquals("Saldo carregado.", ShadowToast.getTextOfLatestToast());
+
+        // An amount typed with a decimal comma, as a Portuguese keyboard gives it.
+        menu(linha(ecra, 0), R.id.carregar_saldo);
+        carregar("500,5");
+        esperar(() -> saldo(500) == 20500.5);
     }
 
     @Test
