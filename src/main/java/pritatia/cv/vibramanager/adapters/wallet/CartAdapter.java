@@ -65,7 +65,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         this.textView = _textView;
         this.buttonRegistoConsumo = _buttonRegistocConsumo;
         tempProdutoList = new ArrayList<>();
-        // Opened once here and kept for the adapter's lifetime. Removals open their own DbAdapter.
+        // Opened once here and kept for the adapter's lifetime. Removals reuse this DbAdapter.
         dbAdapter = new DbAdapter(context);
         dbAdapter.open();
 
@@ -109,17 +109,16 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             public void onClick(View view) {
                 // The position is read at click time, not taken from bind. Earlier removals shift
                 // this row's index.
-                Produto _produto = produtoList.get(holder.getAdapterPosition());
-                DbAdapter dbAdapter = new DbAdapter(context);
-                dbAdapter.open();
+                int pos = holder.getAdapterPosition();
+                Produto _produto = produtoList.get(pos);
                 // The database row is deleted before the in-memory list changes. This keeps
                 // getTotalPrice below in step with what is shown.
                 dbAdapter.deleteCartProdutoItem(_produto.getId());
-                produtoList.remove(holder.getAdapterPosition());
-                notifyItemRemoved(holder.getAdapterPosition());
+                produtoList.remove(pos);
+                notifyItemRemoved(pos);
                 // Rows after the removed one are rebound so that their stored positions stay
                 // current.
-                notifyItemRangeChanged(holder.getAdapterPosition(), produtoList.size());
+                notifyItemRangeChanged(pos, produtoList.size() - pos);
 
                 // The total is recomputed from the database after the delete, so it covers only
                 // the remaining items.
