@@ -30,11 +30,7 @@ import pritatia.cv.vibramanager.models.vibrapay.Categoria;
 public class CategoriaAdapter extends RecyclerView.Adapter<CategoriaAdapter.ViewHolder> {
 
     private static final String TAG = "CategoriaAdapter";
-    /**
-     * Static, so it is shared by all instances and replaced whenever a new CategoriaAdapter is
-     * built.
-     */
-    public static ArrayList<Categoria> list;
+    public ArrayList<Categoria> list;
     private Context context;
 
     public CategoriaAdapter(Context mContext, ArrayList<Categoria> _list) {
