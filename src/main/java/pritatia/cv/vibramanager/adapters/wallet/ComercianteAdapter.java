@@ -48,11 +48,7 @@ public class ComercianteAdapter extends RecyclerView.Adapter<ComercianteAdapter.
         }
     }
 
-    /**
-     * This list is static, so building another adapter replaces the list that every
-     * ComercianteAdapter instance reads from.
-     */
-    public static ArrayList<Carregador> listCarregadores = null;
+    public ArrayList<Carregador> listCarregadores = null;
     private Context context;
     private RequestOptions options;
 
