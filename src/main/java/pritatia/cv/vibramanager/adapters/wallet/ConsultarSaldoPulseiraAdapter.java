@@ -2,6 +2,7 @@ package pritatia.cv.vibramanager.adapters.wallet;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +35,7 @@ public class ConsultarSaldoPulseiraAdapter extends RecyclerView.Adapter<Consulta
         CardView cardView;
         TextView transactionId, data, valor, saldo, tipo, nome;
         ImageView foto;
+        ColorStateList valorCor;
 
         public WalletViewHolder(View itemView) {
             super(itemView);
@@ -46,6 +48,7 @@ public class ConsultarSaldoPulseiraAdapter extends RecyclerView.Adapter<Consulta
             tipo = itemView.findViewById(R.id.text_view_tipo);
             nome = itemView.findViewById(R.id.text_view_nome);
             foto = itemView.findViewById(R.id.image_view_foto);
+            valorCor = valor.getTextColors();
         }
 
         /**
@@ -67,7 +70,7 @@ public class ConsultarSaldoPulseiraAdapter extends RecyclerView.Adapter<Consulta
 
             // The amount gets a sign and colour from getCreditoOrDebito(): 1 gives green "+ ", 2
             // gives red "- ", 3 gives the bare value. For example, a value of 500 with code 2
-            // shows "- 500". Code 3 leaves the colour as the view last had it.
+            // shows "- 500". Code 3 restores the colour the layout first gave the view.
             if (trans.getCreditoOrDebito() == 1) {
                 valor.setTextColor(ContextCompat.getColor(_context, R.color.colorGreen));
                 valor.setText("+ " + trans.getValor());
@@ -75,6 +78,7 @@ public class ConsultarSaldoPulseiraAdapter extends RecyclerView.Adapter<Consulta
                 valor.setTextColor(ContextCompat.getColor(_context, R.color.colorRed));
                 valor.setText("- " + trans.getValor());
             } else if (trans.getCreditoOrDebito() == 3) {
+                valor.setTextColor(valorCor);
                 valor.setText(trans.getValor());
             }
 
