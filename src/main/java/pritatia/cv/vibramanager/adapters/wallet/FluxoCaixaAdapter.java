@@ -120,6 +120,7 @@ public class FluxoCaixaAdapter extends RecyclerView.Adapter<FluxoCaixaAdapter.Fl
         public void bindData(FluxoCaixa item, Context _context) {
 
             nome.setText(item.getNome());
+            button.setEnabled(true);
 
             RequestOptions requestOptions = new RequestOptions()
                     .centerCrop()
