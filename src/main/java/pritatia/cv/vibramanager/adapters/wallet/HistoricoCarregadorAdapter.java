@@ -1,6 +1,7 @@
 package pritatia.cv.vibramanager.adapters.wallet;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,7 @@ public class HistoricoCarregadorAdapter extends RecyclerView.Adapter<HistoricoCa
         TextView tipo;
         TextView nome;
         ImageView imageViewFoto;
+        ColorStateList valorDefaultColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -72,6 +74,7 @@ public class HistoricoCarregadorAdapter extends RecyclerView.Adapter<HistoricoCa
             transactionId = (TextView) itemView.findViewById(R.id.text_view_transaction);
             data = (TextView) itemView.findViewById(R.id.text_view_data);
             valor = (TextView) itemView.findViewById(R.id.text_view_valor);
+            valorDefaultColors = valor.getTextColors();
             saldo = (TextView) itemView.findViewById(R.id.text_view_saldo);
             tipo = (TextView) itemView.findViewById(R.id.text_view_tipo);
             nome = (TextView) itemView.findViewById(R.id.text_view_nome);
@@ -113,7 +116,8 @@ public class HistoricoCarregadorAdapter extends RecyclerView.Adapter<HistoricoCa
 
             }
             else if(trans.getCreditoOrDebito() == 3) {
-                // Neutral entries show the value with no sign and set no colour.
+                // Neutral entries show the value with no sign in the layout's default colour.
+                valor.setTextColor(valorDefaultColors);
                 valor.setText( trans.getValor());
 
             }
