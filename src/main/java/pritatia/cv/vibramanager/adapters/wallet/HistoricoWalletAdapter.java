@@ -2,6 +2,7 @@ package pritatia.cv.vibramanager.adapters.wallet;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,7 @@ public class HistoricoWalletAdapter  extends RecyclerView.Adapter<HistoricoWalle
         TextView tipo;
         TextView nome;
         ImageView imageViewFoto;
+        ColorStateList valorCorPadrao;
 
         public WalletViewHolder(View itemView){
             super(itemView);
@@ -72,6 +74,7 @@ public class HistoricoWalletAdapter  extends RecyclerView.Adapter<HistoricoWalle
             transactionId = (TextView) itemView.findViewById(R.id.text_view_transaction);
             data = (TextView) itemView.findViewById(R.id.text_view_data);
             valor = (TextView) itemView.findViewById(R.id.text_view_valor);
+            valorCorPadrao = valor.getTextColors();
             saldo = (TextView) itemView.findViewById(R.id.text_view_saldo);
             tipo = (TextView) itemView.findViewById(R.id.text_view_tipo);
             nome = (TextView) itemView.findViewById(R.id.text_view_nome);
@@ -97,7 +100,7 @@ public class HistoricoWalletAdapter  extends RecyclerView.Adapter<HistoricoWalle
 
 
             // 1 is a credit (green, "+"), 2 a debit (red, "-") and 3 is shown without a sign. Code
-            // 3 leaves the colour as this holder last had it, and any other code leaves both text
+            // 3 uses the layout's default colour, and any other code leaves both text
             // and colour unchanged.
             if (trans.getCreditoOrDebito() == 1){
                 valor.setTextColor(ContextCompat.getColor(_context, R.color.colorGreen));
@@ -106,6 +109,7 @@ public class HistoricoWalletAdapter  extends RecyclerView.Adapter<HistoricoWalle
                 valor.setTextColor(ContextCompat.getColor(_context, R.color.colorRed));
                 valor.setText("- " + trans.getValor());
             }else if (trans.getCreditoOrDebito() == 3){
+                valor.setTextColor(valorCorPadrao);
                 valor.setText(trans.getValor());
             }
 
