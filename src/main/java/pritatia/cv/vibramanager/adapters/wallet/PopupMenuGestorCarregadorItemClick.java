@@ -122,7 +122,10 @@ public class PopupMenuGestorCarregadorItemClick implements PopupMenu.OnMenuItemC
                 try {
                     object.put("GestorContaId", gestorContaId());
                     object.put("UserId", utilizador.getId());
-                    object.put("Montante", Double.parseDouble(montante));
+                    object.put("Montante", Double.parseDouble(montante.replace(',', '.')));
+                } catch (NumberFormatException e) {
+                    inputTextMontante.setError("Montante inválido");
+                    return;
                 } catch (Exception e) {
                     e.getStackTrace();
                 }
