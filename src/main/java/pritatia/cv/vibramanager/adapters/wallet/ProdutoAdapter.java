@@ -25,10 +25,7 @@ public class ProdutoAdapter extends RecyclerView.Adapter<ProdutoAdapter.ProdutoV
 
     private static final String TAG = "Produtos";
 
-    /**
-     * This field is static, so each new adapter replaces the list for every instance.
-     */
-    public static ArrayList<Produto> list;
+    public ArrayList<Produto> list;
 
     private Context context;
     private RequestOptions options;
