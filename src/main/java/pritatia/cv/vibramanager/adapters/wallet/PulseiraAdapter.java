@@ -23,10 +23,7 @@ import pritatia.cv.vibramanager.models.vibrapay.Pulseira;
  * Lists Pulseira entries with event name, amount, creation date and flyer image.
  */
 public class PulseiraAdapter extends RecyclerView.Adapter<PulseiraAdapter.PulseiraViewHolder>{
-    /**
-     * This list is static, so each new adapter replaces the list that every instance reads.
-     */
-    public static List<Pulseira> eventoList;
+    public List<Pulseira> eventoList;
     private Context context;
     private RequestOptions options;
 
