@@ -90,13 +90,18 @@ public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.Ve
         holder.nomeFornecedor.setText(user.getNome());
         holder.telefone.setText(user.getDataConvite());
         Glide.with(context).load("https://www.wallet-host.example/imagens/" + user.getFoto()).apply(options).into(holder.foto);
+        resetButton(holder.buttonComerciante);
+        resetButton(holder.buttonCarregador);
+        resetButton(holder.buttonGestorCarregador);
 
 
         holder.buttonComerciante.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Read at click time, because the position captured during bind can be stale after
                 // the list changes.
-                FornecedorViewModel user = listUtilizador.get(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                FornecedorViewModel user = listUtilizador.get(pos);
                 // Copied into a final local so the Yes handler sends the id of the row that was
                 // clicked, even if the holder is rebound before the user answers.
                 final int userId = user.getId();
@@ -132,7 +137,9 @@ public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.Ve
 
         holder.buttonCarregador.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                FornecedorViewModel user = listUtilizador.get(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                FornecedorViewModel user = listUtilizador.get(pos);
                 final int userId = user.getId();
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
@@ -161,7 +168,9 @@ public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.Ve
 
         holder.buttonGestorCarregador.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                FornecedorViewModel user = listUtilizador.get(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                FornecedorViewModel user = listUtilizador.get(pos);
                 final int userId = user.getId();
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
@@ -304,6 +313,13 @@ public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.Ve
     private void showDialog() {
         if (!progressDialog.isShowing())
             progressDialog.show();
+    }
+
+    private void resetButton(Button button) {
+        if (button.getTag() == null)
+            button.setTag(button.getText());
+        button.setText((CharSequence) button.getTag());
+        button.setEnabled(true);
     }
 
     private void hideDialog() {
