@@ -49,6 +49,7 @@ public class PagamentoActivity extends AppCompatActivity {
     private TextView textViewInfo, textViewInfoError;
     private Bundle extras;
     private boolean troco;
+    private boolean lido;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class PagamentoActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        preview.start(this::codigoLido);
+        if (!lido) preview.start(this::codigoLido);
     }
 
     @Override
@@ -82,6 +83,7 @@ public class PagamentoActivity extends AppCompatActivity {
 
     private void codigoLido(String codigo) {
         preview.stop();
+        lido = true;
         textViewInfoError.setText("");
         textViewInfo.setText("Aguarde...");
         enviar(this, troco ? "darTroco" : "registarPagamento", corpo(this, extras, codigo), new Response.Listener<JSONObject>() {
@@ -96,13 +98,17 @@ public class PagamentoActivity extends AppCompatActivity {
                     } else {
                         textViewInfo.setText("Leia de novo o código QR do cliente.");
                         textViewInfoError.setText(message);
+                        lido = false;
                         preview.start(PagamentoActivity.this::codigoLido);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-        }, () -> preview.start(this::codigoLido));
+        }, () -> {
+            lido = false;
+            preview.start(this::codigoLido);
+        });
     }
 
     /**

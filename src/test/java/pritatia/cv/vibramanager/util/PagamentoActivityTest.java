@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 
@@ -64,6 +66,12 @@ public class PagamentoActivityTest extends CaixaTest {
         db.open();
         assertEquals(0, db.countTotalProdutoItems());
         db.close();
+
+        // Back on screen after a pause, the paid screen reads no code again.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(pagamento);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(pagamento);
+        ler(pagamento, "VP-BRUNO-0001");
+        assertEquals(pago, texto(pagamento, R.id.text_view_info));
     }
 
     @Test
