@@ -321,6 +321,7 @@ public class DbAdapter {
                 c.moveToNext();
             }
         }
+        c.close();
     }
 
     /**
@@ -750,14 +751,17 @@ public class DbAdapter {
             values.put(KEY_FOTO, _produto.getFoto());
             values.put(KEY_MEDIDA, _produto.getMedida());
             values.put(KEY_MOEDA, _produto.getMoeda());
-            // Only a stored quantity above zero takes the update path. A product absent from the
-            // table reads as 0.0 and is inserted. A row already stored with quantity 0 also takes
-            // the insert path; the primary key rejects that insert, and SQLiteDatabase.insert
-            // returns -1 rather than throwing.
+            // A stored quantity above zero takes the update path directly. Otherwise an update is
+            // tried first, so a row already stored with quantity 0 is still updated. A product
+            // absent from the table reads as 0.0, matches no row, and is inserted.
             if(quantityOfProduct > 0){
                 // The id is a long and is concatenated straight into the WHERE clause, so it can
                 // only match the numeric primary key.
                 return sqlDatabase.update(TABLE_PRODUTO, values, KEY_ID+ " = " + _produto.getId(), null);
+            }
+            int rowsUpdated = sqlDatabase.update(TABLE_PRODUTO, values, KEY_ID + " = ?", new String[]{String.valueOf(_produto.getId())});
+            if(rowsUpdated > 0){
+                return rowsUpdated;
             }
             return sqlDatabase.insert(TABLE_PRODUTO, null, values);
         }catch (Exception e){
