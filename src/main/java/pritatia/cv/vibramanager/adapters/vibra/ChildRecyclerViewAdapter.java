@@ -21,11 +21,7 @@ import pritatia.cv.vibramanager.models.Ticket;
 
 public class ChildRecyclerViewAdapter extends RecyclerView.Adapter<ChildRecyclerViewAdapter.ChildViewHolder> {
 
-    /**
-     * The list is static, so building a new adapter replaces the list seen by every instance and
-     * by any code reading this field.
-     */
-    public static ArrayList<Ticket> childModelArrayList;
+    public ArrayList<Ticket> childModelArrayList;
     private Context cxt;
 
     public ChildRecyclerViewAdapter(ArrayList<Ticket> arrayList, Context mContext) {

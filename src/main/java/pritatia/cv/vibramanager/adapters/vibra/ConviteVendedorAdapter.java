@@ -46,11 +46,7 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
 public class ConviteVendedorAdapter extends RecyclerView.Adapter<ConviteVendedorAdapter.VendedorViewHolder> {
 
     private Context context = null;
-    /**
-     * Static, so the constructor's assignment through "this" replaces the list for every instance
-     * and for outside readers.
-     */
-    public static List<Utilizador> listUtilizador = null;
+    public List<Utilizador> listUtilizador = null;
     private RequestOptions options = null;
 
     public ConviteVendedorAdapter(Context mContext, List<Utilizador> _list) {

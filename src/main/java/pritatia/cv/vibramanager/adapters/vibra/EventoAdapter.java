@@ -33,11 +33,7 @@ import pritatia.cv.vibramanager.utilities.VibraStub;
 public class EventoAdapter extends RecyclerView.Adapter<EventoAdapter.EventoViewHolder> {
 
     private Context context;
-    /**
-     * This field is static, so each new adapter replaces the list seen by every instance and by
-     * any code reading EventoAdapter.eventoList.
-     */
-    public static List<Evento> eventoList;
+    public List<Evento> eventoList;
     private RequestOptions options;
 
     public static class EventoViewHolder extends RecyclerView.ViewHolder {

@@ -25,11 +25,7 @@ public class HistoryEntradaSaidaAdapter extends RecyclerView.Adapter<HistoryEntr
     private static final String TAG = "HistoryAdapter";
     private Context context;
     private ProgressDialog progressDialog;
-    /**
-     * This field is static, so each new adapter replaces the list seen by every instance and by
-     * outside readers.
-     */
-    public static ArrayList<HistoricoIOViewModel> historyArrayList;
+    public ArrayList<HistoricoIOViewModel> historyArrayList;
 
     public HistoryEntradaSaidaAdapter(Context mContext, ArrayList<HistoricoIOViewModel> listEntradaSaida) {
         historyArrayList = listEntradaSaida;

@@ -28,11 +28,7 @@ public class MensagemAdapter extends RecyclerView.Adapter<MensagemAdapter.Mensag
 
     private Context context;
     private ProgressDialog progressDialog;
-    /**
-     * Static, so one list is shared by every instance of this adapter. Each constructor call
-     * replaces it for all existing adapters too.
-     */
-    public static ArrayList<Mensagem> mensagemArrayList;
+    public ArrayList<Mensagem> mensagemArrayList;
     private static final String TAG = "MensagemAdapter";
 
 

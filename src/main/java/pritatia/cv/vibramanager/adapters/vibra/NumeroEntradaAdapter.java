@@ -23,10 +23,7 @@ public class NumeroEntradaAdapter extends RecyclerView.Adapter<NumeroEntradaAdap
 
     private Context context;
     private ProgressDialog progressDialog;
-    /**
-     * Static, so it is shared by all instances; each new adapter replaces it for the others.
-     */
-    public static ArrayList<Caixa> list;
+    public ArrayList<Caixa> list;
 
 
     public NumeroEntradaAdapter(Context mContext, ArrayList<Caixa> _list) {

@@ -87,11 +87,7 @@ public class RevendedorAdapter extends RecyclerView.Adapter<RevendedorAdapter.Re
 
     private ArrayList<FornecedorTicketViewModel> fornecedores = null;
 
-    /**
-     * Static, so it is shared by every instance. Building a new adapter replaces the list that all
-     * rows and click handlers read.
-     */
-    public static List<Utilizador> listUtilizador;
+    public List<Utilizador> listUtilizador;
 
     private RequestOptions options;
     private Context context;

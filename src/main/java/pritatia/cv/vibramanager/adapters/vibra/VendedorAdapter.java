@@ -50,11 +50,7 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
  */
 public class VendedorAdapter extends RecyclerView.Adapter<VendedorAdapter.VendedorViewHolder> {
 
-    /**
-     * Static, so all instances share one list, and each constructor call replaces it for all of
-     * them.
-     */
-    public static List<FornecedorViewModel> listConvite = null;
+    public List<FornecedorViewModel> listConvite = null;
     private Context context;
     private static final String TAG = "Vendedor";
     private RequestOptions options;

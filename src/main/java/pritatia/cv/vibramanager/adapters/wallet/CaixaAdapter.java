@@ -25,10 +25,7 @@ public class CaixaAdapter extends RecyclerView.Adapter<CaixaAdapter.CaixaViewHol
 
     private static final String TAG = "Caixa";
 
-    /**
-     * This is static and shared by all instances. Each constructor call replaces it.
-     */
-    public static ArrayList<Caixa> list;
+    public ArrayList<Caixa> list;
     private Context context;
     /**
      * This is public and read at click time, so a change after binding reaches menus opened later.

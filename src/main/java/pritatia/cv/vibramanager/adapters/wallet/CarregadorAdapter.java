@@ -51,10 +51,7 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
 public class CarregadorAdapter extends RecyclerView.Adapter<CarregadorAdapter.ViewHolder> {
 
     private Context context;
-    /**
-     * This is static, so every instance reads the list passed to the most recent constructor.
-     */
-    public static ArrayList<Carregador> listCarregadores;
+    public ArrayList<Carregador> listCarregadores;
     private ProgressDialog progressDialog;
     private RequestOptions options;
 

@@ -32,10 +32,7 @@ public class CarregadorComercianteAdapter
     private static final String TAG = "Utilizadores";
 
     private Context context;
-    /**
-     * This is static, so every instance reads the list passed to the most recent constructor.
-     */
-    public static List<Utilizador> listUtilizador;
+    public List<Utilizador> listUtilizador;
     private RequestOptions options;
 
     public CarregadorComercianteAdapter(Context mContext, List<Utilizador> _list) {

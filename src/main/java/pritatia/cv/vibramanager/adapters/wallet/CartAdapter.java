@@ -34,12 +34,8 @@ import pritatia.cv.vibramanager.utilities.VibraStub;
  */
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder> {
 
-    /**
-     * Static, so every CartAdapter instance shares one list. Each new adapter replaces it for all
-     * of them.
-     */
-    public static List<Produto> produtoList;
-    public static List<Produto> tempProdutoList;
+    public List<Produto> produtoList;
+    public List<Produto> tempProdutoList;
     private LinearLayout carrinho = null;
     private ImageView imageView = null;
     private TextView textView = null;

@@ -36,11 +36,7 @@ public class ComissaoAdapter extends RecyclerView.Adapter<ComissaoAdapter.ViewHo
         }
     }
 
-    /**
-     * This list is static, so every ComissaoAdapter instance shares the list passed to the most
-     * recent constructor.
-     */
-    public static List<ComissaoViewModel> comissaoList = null;
+    public List<ComissaoViewModel> comissaoList = null;
     private Context context;
 
     public ComissaoAdapter(Context mContext, ArrayList<ComissaoViewModel> _list) {

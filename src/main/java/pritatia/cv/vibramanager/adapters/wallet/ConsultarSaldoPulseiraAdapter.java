@@ -107,10 +107,7 @@ public class ConsultarSaldoPulseiraAdapter extends RecyclerView.Adapter<Consulta
         }
     }
 
-    /**
-     * This list is static, so it is shared by every instance and replaced by each new adapter.
-     */
-    public static ArrayList<TransactionViewModel> list = null;
+    public ArrayList<TransactionViewModel> list = null;
     private Context context;
     private String qrCode;
 

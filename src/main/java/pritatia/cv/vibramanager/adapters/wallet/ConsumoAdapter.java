@@ -93,11 +93,7 @@ public class ConsumoAdapter extends RecyclerView.Adapter<ConsumoAdapter.ViewHold
         }
     }
 
-    /**
-     * This list is static, so the success handler in eliminarPedido edits whichever list the last
-     * constructed adapter installed.
-     */
-    public static ArrayList<Consumo> list = null;
+    public ArrayList<Consumo> list = null;
 
     int comercianteId, lojaId, mesaId;
     private Context context;
@@ -205,9 +201,8 @@ public class ConsumoAdapter extends RecyclerView.Adapter<ConsumoAdapter.ViewHold
 
                                 // The bound position may be stale after earlier removals
                                 int index = list.indexOf(item);
-                                // indexOf returns -1 if the item is no longer in the list, for
-                                // example after the static list was replaced. Nothing is then
-                                // removed or notified.
+                                // indexOf returns -1 if the item is no longer in the list.
+                                // Nothing is then removed or notified.
                                 if (index >= 0) {
                                     list.remove(index);
                                     notifyItemRemoved(index);

@@ -62,10 +62,7 @@ public class ConviteVendedorVibraPayAdapter extends RecyclerView.Adapter<Convite
 
     }
 
-    /**
-     * This list is static, so it is shared across instances and replaced by each new adapter.
-     */
-    public static List<Utilizador> listUtilizador = null;
+    public List<Utilizador> listUtilizador = null;
     private Context context;
     private RequestOptions options;
 

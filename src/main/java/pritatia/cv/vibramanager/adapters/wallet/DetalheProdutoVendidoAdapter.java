@@ -25,7 +25,7 @@ import pritatia.cv.vibramanager.models.Produto;
 public class DetalheProdutoVendidoAdapter extends RecyclerView.Adapter<DetalheProdutoVendidoAdapter.VendaViewHolder> {
 
     private Context context;
-    public static ArrayList<Produto> list;
+    public ArrayList<Produto> list;
 
     public DetalheProdutoVendidoAdapter(Context mContext, ArrayList<Produto> _list){
 

@@ -26,7 +26,7 @@ import pritatia.cv.vibramanager.models.Produto;
 public class DetalheStatVendaAdapter extends RecyclerView.Adapter<DetalheStatVendaAdapter.ViewHolder> {
 
     private Context context;
-    public static List<Produto> listProduto;
+    public List<Produto> listProduto;
     private RequestOptions options;
 
     public DetalheStatVendaAdapter(Context mContext, ArrayList<Produto> _list){

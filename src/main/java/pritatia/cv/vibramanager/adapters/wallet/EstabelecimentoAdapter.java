@@ -27,7 +27,7 @@ import pritatia.cv.vibramanager.models.Estabelecimento;
 public class EstabelecimentoAdapter extends RecyclerView.Adapter<EstabelecimentoAdapter.LojaViewHolder> {
 
     private Context context;
-    public static ArrayList<Estabelecimento> list;
+    public ArrayList<Estabelecimento> list;
     private static final String TAG = "Lojas";
 
     public EstabelecimentoAdapter(Context mContext, ArrayList<Estabelecimento> _list){

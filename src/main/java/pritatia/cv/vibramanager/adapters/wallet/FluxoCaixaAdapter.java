@@ -49,7 +49,7 @@ public class FluxoCaixaAdapter extends RecyclerView.Adapter<FluxoCaixaAdapter.Fl
 
     private Context context;
     private ProgressDialog progressDialog;
-    public static ArrayList<FluxoCaixa> list;
+    public ArrayList<FluxoCaixa> list;
     private static final String TAG = "FluxoCaixa";
     /**
      * Sent as ResponsavelId in every open/close request from this adapter.

@@ -31,7 +31,7 @@ import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
 public class GestorCarregadorAdapter extends RecyclerView.Adapter<GestorCarregadorAdapter.ViewHolder> {
 
     private Context context;
-    public static List<Utilizador> listUtilizador;
+    public List<Utilizador> listUtilizador;
     private RequestOptions options;
     private static final String TAG = "Carregador";
     /**

@@ -26,7 +26,7 @@ import pritatia.cv.vibramanager.models.TransactionViewModel;
 public class HistoricoCarregadorAdapter extends RecyclerView.Adapter<HistoricoCarregadorAdapter.ViewHolder> {
 
     private Context context;
-    public static ArrayList<TransactionViewModel> list;
+    public ArrayList<TransactionViewModel> list;
 
     public HistoricoCarregadorAdapter(Context mContext, ArrayList<TransactionViewModel> _list){
 

@@ -24,10 +24,7 @@ import pritatia.cv.vibramanager.models.vibrapay.Pedido;
  */
 public class PedidoAdapter extends RecyclerView.Adapter<PedidoAdapter.ViewHolder> {
 
-    /**
-     * This field is static, so all instances share it, and each new adapter replaces it.
-     */
-    public static List<Pedido> pedidoList;
+    public List<Pedido> pedidoList;
     private Context context;
 
 

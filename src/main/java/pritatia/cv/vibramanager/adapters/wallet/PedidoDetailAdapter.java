@@ -23,10 +23,7 @@ import pritatia.cv.vibramanager.models.Produto;
  */
 public class PedidoDetailAdapter extends RecyclerView.Adapter<PedidoDetailAdapter.ViewHolder> {
 
-    /**
-     * This field is static, so each new adapter replaces the list for every instance.
-     */
-    public static List<Produto> pedidoList;
+    public List<Produto> pedidoList;
     private Context context;
 
     public PedidoDetailAdapter(Context mContext, ArrayList<Produto> _pedidoList){

@@ -23,10 +23,7 @@ public class ProdutoDashboardAdapter extends RecyclerView.Adapter<ProdutoDashboa
 
     private static final String TAG = "Produtos";
 
-    /**
-     * This field is static, so each new adapter replaces the list for every instance.
-     */
-    public static ArrayList<Produto> list;
+    public ArrayList<Produto> list;
 
     private Context context;
 

@@ -59,11 +59,7 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
  */
 public class ProdutoVendaAdapter extends RecyclerView.Adapter<ProdutoVendaAdapter.ProdutoViewHolder> {
     private static final String TAG="Produtos";
-    /**
-     * This list is static, so each new adapter replaces the list that every instance reads through
-     * getItemCount and onBindViewHolder.
-     */
-    public static ArrayList<Produto> list;
+    public ArrayList<Produto> list;
     private Context context;
     private RequestOptions options;
     private ProgressDialog progressDialog;

@@ -23,10 +23,7 @@ import pritatia.cv.vibramanager.models.vibrapay.PvcCard;
  * Lists PVC cards with code, registration date, state, merchant, type, usage and image.
  */
 public class PvcCardAdapter extends RecyclerView.Adapter<PvcCardAdapter.CardViewHolder>{
-    /**
-     * This list is static, so each new adapter replaces the list that every instance reads.
-     */
-    public static ArrayList<PvcCard> cardList;
+    public ArrayList<PvcCard> cardList;
     private Context context;
     private RequestOptions options;
 

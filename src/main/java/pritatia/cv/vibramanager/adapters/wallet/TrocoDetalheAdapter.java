@@ -18,10 +18,7 @@ import pritatia.cv.vibramanager.models.TransactionViewModel;
  * Lists transactions with id, value, type and date.
  */
 public class TrocoDetalheAdapter extends RecyclerView.Adapter<TrocoDetalheAdapter.ViewHolder>{
-    /**
-     * This list is static, so each new adapter replaces the list that every instance reads.
-     */
-    public static ArrayList<TransactionViewModel> list;
+    public ArrayList<TransactionViewModel> list;
     private Context context;
 
     public TrocoDetalheAdapter(Context mContext, ArrayList<TransactionViewModel> _list){

@@ -51,11 +51,7 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
  */
 public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.VendedorViewHolder> {
 
-    /**
-     * This field is static, so constructing another adapter replaces the list for every existing
-     * instance as well.
-     */
-    public static ArrayList<FornecedorViewModel> listUtilizador;
+    public ArrayList<FornecedorViewModel> listUtilizador;
     private Context context;
     private RequestOptions options;
     private ProgressDialog progressDialog;
