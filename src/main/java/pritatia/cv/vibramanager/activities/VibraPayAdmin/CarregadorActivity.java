@@ -40,6 +40,7 @@ import pritatia.cv.vibramanager.models.vibrapay.Carregador;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
 import pritatia.cv.vibramanager.utilities.VibraStub;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
+import pritatia.cv.vibramanager.utilities.WalletTipoConta;
 
 /**
  * The admin's top-up agents (carregadores, account type 3): name, balance and an active switch per row.
@@ -60,7 +61,7 @@ public class CarregadorActivity extends AppCompatActivity {
 
     /** The account type listed: 3 carregador, 10 gestor de carregador, 2 comerciante. */
     protected int tipoConta() {
-        return 3;
+        return WalletTipoConta.Carregador;
     }
 
     protected String titulo() {

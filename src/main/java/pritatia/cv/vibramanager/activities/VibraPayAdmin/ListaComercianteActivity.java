@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import pritatia.cv.vibramanager.R;
 import pritatia.cv.vibramanager.adapters.wallet.ComercianteAdapter;
 import pritatia.cv.vibramanager.models.vibrapay.Carregador;
+import pritatia.cv.vibramanager.utilities.WalletTipoConta;
 
 /**
  * The admin's merchants (comerciantes, account type 2), listed as CarregadorActivity does.
@@ -20,7 +21,7 @@ public class ListaComercianteActivity extends CarregadorActivity {
 
     @Override
     protected int tipoConta() {
-        return 2;
+        return WalletTipoConta.Comerciante;
     }
 
     @Override

@@ -70,6 +70,7 @@ import pritatia.cv.vibramanager.models.TicketSoldViewModel;
 import pritatia.cv.vibramanager.models.Utilizador;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
 import pritatia.cv.vibramanager.utilities.VibraConfig;
+import pritatia.cv.vibramanager.utilities.VibraStub;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
 
 /**
@@ -852,7 +853,7 @@ public class AtribuirBilheteActivity extends AppCompatActivity {
 
             // Status 2 marks the date as cancelled in its label. Its tickets are still listed and
             // can still be edited.
-            if (2 == dataStatus) {
+            if (VibraStub.RealizationDateCancelado == dataStatus) {
                 startDate = startDate + " (Cancelado)";
             }
 

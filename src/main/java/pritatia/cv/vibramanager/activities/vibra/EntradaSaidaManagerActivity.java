@@ -62,6 +62,7 @@ import pritatia.cv.vibramanager.models.TicketSoldViewModel;
 import pritatia.cv.vibramanager.models.Utilizador;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
 import pritatia.cv.vibramanager.utilities.VibraConfig;
+import pritatia.cv.vibramanager.utilities.VibraStub;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
 
 /**
@@ -536,7 +537,7 @@ public class EntradaSaidaManagerActivity extends AppCompatActivity {
             startDate+="     "+dataRealizacao.getStartHour()+" — "+dataRealizacao.getEndHour();
 
             // estado 2: data cancelada
-            if(2==dataStatus){
+            if(VibraStub.RealizationDateCancelado==dataStatus){
                 startDate+=" ("+getString(R.string.cancelado)+")";
             }
             lugar=dataRealizacao.getLugar();

@@ -20,6 +20,7 @@ import pritatia.cv.vibramanager.models.Ticket;
 import pritatia.cv.vibramanager.util.BarcodeCaptureActivity;
 import pritatia.cv.vibramanager.util.ControloIOService;
 import pritatia.cv.vibramanager.utilities.DbAdapter;
+import pritatia.cv.vibramanager.utilities.VibraConfig;
 
 /**
  * The tickets of one realization date, read from the local tables that DetailsActivity has just
@@ -69,9 +70,9 @@ public class TicketActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new TicketAdapter(this, tickets, eventoId));
 
-        abrirAoClicar(R.id.scannear_bilhete_entrada, BarcodeCaptureActivity.class, 1);
-        abrirAoClicar(R.id.scannear_saida, BarcodeCaptureActivity.class, 2);
-        abrirAoClicar(R.id.button_levantamento, BarcodeCaptureActivity.class, 3);
+        abrirAoClicar(R.id.scannear_bilhete_entrada, BarcodeCaptureActivity.class, VibraConfig.Entrada);
+        abrirAoClicar(R.id.scannear_saida, BarcodeCaptureActivity.class, VibraConfig.Saida);
+        abrirAoClicar(R.id.button_levantamento, BarcodeCaptureActivity.class, VibraConfig.Levantamento);
         abrirAoClicar(R.id.historico_entrada_saida, MonitorarIOActivity.class, 1);
         abrirAoClicar(R.id.button_utilizar_leitor_qr_com_bluetooth, BluetoothReaderActivity.class, 1);
     }

@@ -22,6 +22,8 @@ import java.util.List;
 import pritatia.cv.vibramanager.R;
 import pritatia.cv.vibramanager.activities.vibra.TicketActivity;
 import pritatia.cv.vibramanager.models.RealizationDate;
+import pritatia.cv.vibramanager.utilities.VibraStaticValues;
+import pritatia.cv.vibramanager.utilities.VibraStub;
 
 /**
  * Realization dates of an event. Each row shows date, place, hours and status, with a button that
@@ -59,41 +61,41 @@ public class RealizationDateAdapter extends RecyclerView.Adapter<RealizationDate
         holder.data.setText(date.getStartDate());
         // modo 2 shows "Online" and modo 3 shows "Presencial e Online". Any other value shows the
         // venue name.
-        if (date.getModo() == 2) {
+        if (date.getModo() == VibraStaticValues.ONLINE) {
             holder.lugar.setText("Online");
-        } else if (date.getModo() == 3) {
+        } else if (date.getModo() == VibraStaticValues.PRESENCIAL_AND_ONLINE) {
             holder.lugar.setText("Presencial e Online");
         } else {
             holder.lugar.setText(date.getLugar());
         }
         // Status codes: 0 Activo, 1 Realizado, 2 Cancelado (in red), 3 Inactivo, 4 Adiado. Any
         // other value sets no text here.
-        if (date.getStatus() == 0) {
+        if (date.getStatus() == VibraStub.RealizationDateActivo) {
             holder.textViewEstadoDataEvento.setText("Activo");
         }
-        if (date.getStatus() == 1) {
+        if (date.getStatus() == VibraStub.RealizationDateRealizado) {
             holder.textViewEstadoDataEvento.setText("Realizado");
             holder.textViewEstadoDataEvento.setLayoutParams(params);
         }
-        if (date.getStatus() == 2) {
+        if (date.getStatus() == VibraStub.RealizationDateCancelado) {
             holder.textViewEstadoDataEvento.setText("Cancelado");
             holder.textViewEstadoDataEvento.setTextColor(Color.RED);
             holder.textViewEstadoDataEvento.setLayoutParams(params);
         }
 
-        if (date.getStatus() == 3) {
+        if (date.getStatus() == VibraStub.RealizationDateInactivo) {
             holder.textViewEstadoDataEvento.setLayoutParams(params);
             holder.textViewEstadoDataEvento.setText("Inactivo");
         }
 
-        if (date.getStatus() == 4) {
+        if (date.getStatus() == VibraStub.RealizationDateAdiado) {
             holder.textViewEstadoDataEvento.setLayoutParams(params);
             holder.textViewEstadoDataEvento.setText("Adiado");
         }
 
         // Only active (0) and postponed (4) dates keep the options label; every other status hides
         // it.
-        if (date.getStatus() != 0 && date.getStatus() != 4) {
+        if (date.getStatus() != VibraStub.RealizationDateActivo && date.getStatus() != VibraStub.RealizationDateAdiado) {
             holder.mImageButtonRealizationDate.setVisibility(View.GONE);
         } else {
             holder.mImageButtonRealizationDate.setVisibility(View.VISIBLE);

@@ -42,6 +42,7 @@ import pritatia.cv.vibramanager.erros.ErroService;
 import pritatia.cv.vibramanager.models.Utilizador;
 import pritatia.cv.vibramanager.util.BarcodeCaptureActivity;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
+import pritatia.cv.vibramanager.utilities.VibraConfig;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
 
 /**
@@ -184,26 +185,26 @@ class RealizationDateMenuItemClickListener implements PopupMenu.OnMenuItemClickL
             }
 
             case R.id.menu_levantamento:
-                bundles.putInt("ID", 3); //3 é o código para levantamento
+                bundles.putInt("ID", VibraConfig.Levantamento);
                 intent.putExtras(bundles);
                 context.startActivity(intent);
                 return true;
 
             case R.id.menu_scanear_entrada:
-                bundles.putInt("ID", 1); //1 é o código para entrada
+                bundles.putInt("ID", VibraConfig.Entrada);
                 intent.putExtras(bundles);
                 context.startActivity(intent);
                 return true;
 
             case R.id.menu_scanear_saida:
-                bundles.putInt("ID", 2); //2 é o código para saída
+                bundles.putInt("ID", VibraConfig.Saida);
                 intent.putExtras(bundles);
                 context.startActivity(intent);
                 return true;
 
             case R.id.nav_validar_com_chip_nfc:
                 Intent intentNfc = new Intent(context, ValidarIOComNfcActivity.class);
-                bundles.putInt("ID", 1); //1 é o código para entrada
+                bundles.putInt("ID", VibraConfig.Entrada);
                 intentNfc.putExtras(bundles);
                 context.startActivity(intentNfc);
                 return true;

@@ -64,6 +64,7 @@ import pritatia.cv.vibramanager.models.Utilizador;
 import pritatia.cv.vibramanager.utilities.DbAdapter;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
 import pritatia.cv.vibramanager.utilities.VibraConfig;
+import pritatia.cv.vibramanager.utilities.VibraStub;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
 
 /**
@@ -453,7 +454,7 @@ public class RevendedorAdapter extends RecyclerView.Adapter<RevendedorAdapter.Re
             startDate += "     " + dataRealizacao.getStartHour() + " — " + dataRealizacao.getEndHour();
 
             // Status 2 marks a cancelled date. It is still listed, with a suffix.
-            if (2 == dataStatus) {
+            if (VibraStub.RealizationDateCancelado == dataStatus) {
                 startDate += " (Cancelado)";
             }
 

@@ -121,7 +121,7 @@ public class VendedorAdapter extends RecyclerView.Adapter<VendedorAdapter.Vended
 
         // Any state other than 0 shows a response date. State 0 clears the text explicitly because
         // a recycled holder may still show the previous row's date.
-        if (convite.getEstadoConvite() != 0) {
+        if (convite.getEstadoConvite() != VibraConfig.Convidado) {
             holder.dataResposta.setText(VibraStub.formatarDataDiaMesAnoHoraMinutoShort(convite.getDataResposta()));
             holder.labelDataResposta.setVisibility(View.VISIBLE);
         } else {
@@ -131,11 +131,11 @@ public class VendedorAdapter extends RecyclerView.Adapter<VendedorAdapter.Vended
 
         // Only states 0, 1 and 2 set a colour. Any other value keeps whatever colour the recycled
         // view last had.
-        if (convite.getEstadoConvite() == 1) {
+        if (convite.getEstadoConvite() == VibraConfig.Aceitado) {
             holder.estadoConvite.setTextColor(ContextCompat.getColor(context, R.color.colorGreen));
-        } else if (convite.getEstadoConvite() == 0) {
+        } else if (convite.getEstadoConvite() == VibraConfig.Convidado) {
             holder.estadoConvite.setTextColor(ContextCompat.getColor(context, R.color.colorYellow));
-        } else if (convite.getEstadoConvite() == 2) {
+        } else if (convite.getEstadoConvite() == VibraConfig.Rejeitado) {
             holder.estadoConvite.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
         }
 

@@ -43,6 +43,7 @@ import pritatia.cv.vibramanager.models.Utilizador;
 import pritatia.cv.vibramanager.models.vibrapay.Carregador;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
+import pritatia.cv.vibramanager.utilities.WalletTipoConta;
 
 /**
  * Works like the admin list, but flipping the switch also posts an activate/deactivate request for
@@ -96,7 +97,7 @@ public class CarregadorAdapter extends RecyclerView.Adapter<CarregadorAdapter.Vi
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The request carries no on/off target, and isChecked drives only the label. The
                 // call is not awaited, so the label changes before any answer arrives.
-                activarDesactivarConta(carregador.getId(), carregador.getContaId(), 3, null,
+                activarDesactivarConta(carregador.getId(), carregador.getContaId(), WalletTipoConta.Carregador, null,
                         context);
                 if (isChecked){
                     holder.estadoSwitch.setText("Activo");

@@ -31,6 +31,7 @@ import pritatia.cv.vibramanager.models.Utilizador;
 import pritatia.cv.vibramanager.models.vibrapay.Carregador;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
+import pritatia.cv.vibramanager.utilities.WalletTipoConta;
 
 /**
  * The popup of a merchant's row (R.menu.popup_menu_comerciante): historico_saldo_comerciante opens the
@@ -68,7 +69,7 @@ public class ComercianteMenuItemClickListener implements PopupMenu.OnMenuItemCli
         final String token = user.getToken();
         JSONObject object = new JSONObject();
         try {
-            object.put("TipoContaId", 2);
+            object.put("TipoContaId", WalletTipoConta.Comerciante);
             object.put("UserId", comerciante.getId());
             object.put("ContaId", comerciante.getContaId());
         } catch (Exception e) {

@@ -29,6 +29,7 @@ import pritatia.cv.vibramanager.erros.ErroService;
 import pritatia.cv.vibramanager.models.Utilizador;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
+import pritatia.cv.vibramanager.utilities.WalletTipoConta;
 
 /**
  * The popup of a client's row in the admin's clients (R.menu.popup_menu_users): submenu_conta_carregador
@@ -65,7 +66,7 @@ public class PopupMenuItemClick implements PopupMenu.OnMenuItemClickListener {
         JSONObject object = new JSONObject();
         try {
             object.put("UserId", utilizador.getId());
-            object.put("TipoContaId", 3);
+            object.put("TipoContaId", WalletTipoConta.Carregador);
         } catch (Exception e) {
             e.getStackTrace();
         }

@@ -43,6 +43,7 @@ import pritatia.cv.vibramanager.models.FornecedorViewModel;
 import pritatia.cv.vibramanager.models.Utilizador;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
+import pritatia.cv.vibramanager.utilities.WalletTipoConta;
 
 /**
  * Lists users with three buttons that request an account type for them: 2 for "comerciante", 3 for
@@ -113,7 +114,7 @@ public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.Ve
                                 // requested again while one is pending. It is re-enabled only on a
                                 // failure reply or a network error.
                                 holder.buttonComerciante.setEnabled(false);
-                                criarConta(userId, 2, holder.buttonComerciante, dialog);
+                                criarConta(userId, WalletTipoConta.Comerciante, holder.buttonComerciante, dialog);
                             }
                         });
                 alertDialogBuilder.setNegativeButton(R.string.resposta_nao, new DialogInterface.OnClickListener() {
@@ -146,7 +147,7 @@ public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.Ve
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 holder.buttonCarregador.setEnabled(false);
-                                criarConta(userId, 3, holder.buttonCarregador, dialog);
+                                criarConta(userId, WalletTipoConta.Carregador, holder.buttonCarregador, dialog);
                             }
                         });
                 alertDialogBuilder.setNegativeButton(R.string.resposta_nao, new DialogInterface.OnClickListener() {
