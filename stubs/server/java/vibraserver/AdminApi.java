@@ -103,7 +103,7 @@ final class AdminApi {
             JsonObject corpo = p.corpoObjecto();
             long userId = corpo.get("UserId").getAsLong();
             int tipo = corpo.get("TipoContaId").getAsInt();
-            if (tipo != 2 && tipo != 3 && tipo != 10) {
+            if (tipo != Carteira.COMERCIANTE && tipo != Carteira.CARREGADOR && tipo != Carteira.GESTOR) {
                 return VibraServer.resposta(false, "Tipo de conta inválido.");
             }
             JsonObject u = s.procurar("utilizadores", userId);
@@ -121,7 +121,7 @@ final class AdminApi {
             conta.addProperty("utilizadorId", userId);
             conta.addProperty("tipoContaId", tipo);
             conta.addProperty("estado", true);
-            if (tipo == 2) {
+            if (tipo == Carteira.COMERCIANTE) {
                 conta.addProperty("moeda", 0);
             }
             s.lista("contas").add(conta);
@@ -172,7 +172,7 @@ final class AdminApi {
             JsonObject corpo = p.corpoObjecto();
             JsonObject conta = s.procurar("contas", corpo.get("ContaId").getAsLong());
             double montante = corpo.get("Montante").getAsDouble();
-            if (conta == null || (conta.get("tipoContaId").getAsInt() != 3 && conta.get("tipoContaId").getAsInt() != 10)) {
+            if (conta == null || (conta.get("tipoContaId").getAsInt() != Carteira.CARREGADOR && conta.get("tipoContaId").getAsInt() != Carteira.GESTOR)) {
                 return VibraServer.resposta(false, "Só contas de carregador ou gestor de carregador recebem saldo.");
             }
             if (!conta.get("estado").getAsBoolean()) {
@@ -214,10 +214,10 @@ final class AdminApi {
         // {success, message, gestorContaId, nome, saldo, carregadores [{id, nome, email, foto}]}.
         s.rota("GET", "api/gestorCarregadorService/getCarregadores", p -> {
             JsonObject conta = s.procurar("contas", p.paramLong("id"));
-            if (conta != null && conta.get("tipoContaId").getAsInt() == 3) {
+            if (conta != null && conta.get("tipoContaId").getAsInt() == Carteira.CARREGADOR) {
                 conta = conta.has("gestorContaId") ? s.procurar("contas", conta.get("gestorContaId").getAsLong()) : null;
             }
-            if (conta == null || conta.get("tipoContaId").getAsInt() != 10) {
+            if (conta == null || conta.get("tipoContaId").getAsInt() != Carteira.GESTOR) {
                 return VibraServer.resposta(false, "Carregador sem gestor.");
             }
             JsonObject gestor = gestorDoUtilizador(s, p, conta.get("id").getAsLong());
@@ -309,7 +309,7 @@ final class AdminApi {
     /** The gestor's account with that id, when the signed-in user holds it or is an admin; else 403/404. */
     private static JsonObject gestorDoUtilizador(VibraServer s, VibraServer.Pedido p, long contaId) throws VibraServer.ErroHttp {
         JsonObject gestor = s.procurar("contas", contaId);
-        if (gestor == null || gestor.get("tipoContaId").getAsInt() != 10) {
+        if (gestor == null || gestor.get("tipoContaId").getAsInt() != Carteira.GESTOR) {
             throw new VibraServer.ErroHttp(404, "Gestor não encontrado.");
         }
         if (gestor.get("utilizadorId").getAsInt() != p.utilizadorId()) {
@@ -365,6 +365,6 @@ final class AdminApi {
     }
 
     private static String nomeTipo(int tipo) {
-        return tipo == 2 ? "comerciante" : tipo == 3 ? "carregador" : tipo == 10 ? "gestor de carregador" : "cliente";
+        return tipo == Carteira.COMERCIANTE ? "comerciante" : tipo == Carteira.CARREGADOR ? "carregador" : tipo == Carteira.GESTOR ? "gestor de carregador" : "cliente";
     }
 }

@@ -137,14 +137,14 @@ final class WalletExtraApi {
                 JsonObject loja = loja(s, mov);
                 JsonObject item = new JsonObject();
                 item.addProperty("transactionId", String.valueOf(mov.get("id").getAsLong()));
-                item.addProperty("tipoId", tipo == 4 ? 2 : tipo == 5 ? 3 : tipo == 6 ? 4 : 1);
-                item.addProperty("tipo", tipo == 4 ? "Compra" : tipo == 5 ? "Troco" : tipo == 6 ? "Levantamento" : "Pagamento");
+                item.addProperty("tipoId", tipo == CaixaApi.VENDA ? 2 : tipo == CaixaApi.TROCO ? 3 : tipo == CaixaApi.CARTAO_LIMPO ? 4 : 1);
+                item.addProperty("tipo", tipo == CaixaApi.VENDA ? "Compra" : tipo == CaixaApi.TROCO ? "Troco" : tipo == CaixaApi.CARTAO_LIMPO ? "Levantamento" : "Pagamento");
                 item.addProperty("data", data(mov).format(DATA));
                 item.add("nome", loja.get("nome"));
                 item.add("foto", loja.get("logo"));
                 item.add("valor", mov.get("valor"));
                 item.addProperty("saldo", saldoApos(s, carteira, mov));
-                item.addProperty("creditoOrDebito", tipo == 5 ? 1 : 2);
+                item.addProperty("creditoOrDebito", tipo == CaixaApi.TROCO ? 1 : 2);
                 transacoes.add(item);
             }
             JsonObject r = VibraServer.resposta(true, carteira.get("nome").getAsString());
