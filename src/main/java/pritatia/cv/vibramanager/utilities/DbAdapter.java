@@ -849,7 +849,7 @@ public class DbAdapter {
                     // Builds a readable line per product. getString renders the REAL quantity as
                     // text, so a quantity of 2 prints as "2.0". Medida is printed after the
                     // quantity and again in its own field. Moeda is not printed.
-                    results.add(new String("ID: "+cursor.getString(iID)+", Nome: "+cursor.getString(iNome)+", Qty: "+cursor.getString(iQuantity)+" "+cursor.getString(iMedida)+", Preço: "+cursor.getString(iPrice)+", Medida: "+cursor.getString(iMedida)+", Foto: "+cursor.getString(iFoto)+"\n"));
+                    results.add("ID: "+cursor.getString(iID)+", Nome: "+cursor.getString(iNome)+", Qty: "+cursor.getString(iQuantity)+" "+cursor.getString(iMedida)+", Preço: "+cursor.getString(iPrice)+", Medida: "+cursor.getString(iMedida)+", Foto: "+cursor.getString(iFoto)+"\n");
                 }while (cursor.moveToNext());
             }
 

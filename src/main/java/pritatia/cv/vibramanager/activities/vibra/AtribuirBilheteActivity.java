@@ -661,8 +661,7 @@ public class AtribuirBilheteActivity extends AppCompatActivity {
                 }
             } else if (view instanceof EditText) {
                 EditText editText = (EditText) view;
-                Object object = editText.getTag();
-                FornecedorTicketViewModel fornecedor = (FornecedorTicketViewModel) object;
+                FornecedorTicketViewModel fornecedor = (FornecedorTicketViewModel) editText.getTag();
                 String value = editText.getText().toString();
                 if (TextUtils.isEmpty(value)) {
                     value = "0";

@@ -558,10 +558,9 @@ public class EntradaSaidaManagerActivity extends AppCompatActivity {
         final Utilizador utilizador=UserSharedPreferenceManager.getInstance(this).getUser();
         final String token=utilizador.getToken();
 
-        Object object=button.getTag();
         // The tag is the FornecedorTicketViewModel built in loadBilheteData, so the cast holds for
         // every button made there.
-        final FornecedorTicketViewModel fornecedor=(FornecedorTicketViewModel) object;
+        final FornecedorTicketViewModel fornecedor=(FornecedorTicketViewModel) button.getTag();
 
         final JSONObject obj=new JSONObject();
         try {

@@ -294,7 +294,6 @@ public class CartProdutoActivity extends AppCompatActivity implements View.OnCli
 
         String url = "https://www.shop-api.example/api/caixaService/registarPedidoMesa";
 
-        final Context finalContext = context;
         JsonObjectRequest request = new JsonObjectRequest(
                 Request.Method.POST,
                 url,
@@ -330,7 +329,7 @@ public class CartProdutoActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         hideDialog();
-                        Toast.makeText(finalContext, "VibraPay encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, "VibraPay encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
                         NetworkResponse networkResponse = error.networkResponse;
 
                         if (error instanceof ServerError && networkResponse != null) {
@@ -340,7 +339,7 @@ public class CartProdutoActivity extends AppCompatActivity implements View.OnCli
                                 // reaches the JSONException handler.
                                 String res = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8"));
                                 JSONObject obj = new JSONObject(res);
-                                ErroService.getInstance(finalContext).sendError(String.valueOf(obj), 0);
+                                ErroService.getInstance(context).sendError(String.valueOf(obj), 0);
                             } catch (UnsupportedEncodingException e1) {
                                 e1.printStackTrace();
                             } catch (JSONException e2) {

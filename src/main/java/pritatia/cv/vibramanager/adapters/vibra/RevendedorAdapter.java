@@ -210,8 +210,7 @@ public class RevendedorAdapter extends RecyclerView.Adapter<RevendedorAdapter.Re
                 findAllEditTexts((ViewGroup) view);
             } else if (view instanceof EditText) {
                 EditText edittext = (EditText) view;
-                Object object = (Object) edittext.getTag();
-                FornecedorTicketViewModel fornecedor = (FornecedorTicketViewModel) object;
+                FornecedorTicketViewModel fornecedor = (FornecedorTicketViewModel) edittext.getTag();
                 // An empty or non-numeric field throws NumberFormatException here. A tag of
                 // another type throws ClassCastException on the cast above.
                 fornecedor.setQuantity(Integer.parseInt(edittext.getText().toString()));

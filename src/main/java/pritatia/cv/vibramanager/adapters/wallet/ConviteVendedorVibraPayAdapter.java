@@ -139,8 +139,7 @@ public class ConviteVendedorVibraPayAdapter extends RecyclerView.Adapter<Convite
                     public void onResponse(JSONObject response) {
 
                         try {
-                            JSONObject responseObj = response;
-                            boolean success = responseObj.getBoolean("success");
+                            boolean success = response.getBoolean("success");
 
                             if(success) {
                                 Toast.makeText(context, "Sucesso da operação!", Toast.LENGTH_LONG).show();
