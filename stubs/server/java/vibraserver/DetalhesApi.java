@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in server (see VibraServer): the merchant's detail lists that the first commit's orphan adapters
- * show: the movements of a shop's change float (TrocoDetalheActivity) and the wristbands of the merchant's events
+ * Part of the stand-in server (see VibraServer): the merchant's detail lists that these screens show: the movements
+ * of a shop's change float (TrocoDetalheActivity) and the wristbands of the merchant's events
  * (PulseiraUtilizadorActivity) and the unpaid table orders of a shop (PedidoDetailsActivity). No state of its own: it
  * reads the shared VibraPay state through Carteira (accounts, the ledger movimentos, lojas, produtos), the tables and
  * their bill lines (caixaMesas, caixaConsumos) and the issued tickets of BilhetesEmitidos, with eventos and realizationDates.

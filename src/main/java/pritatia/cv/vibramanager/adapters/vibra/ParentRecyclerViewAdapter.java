@@ -31,9 +31,9 @@ public class ParentRecyclerViewAdapter extends RecyclerView.Adapter<ParentRecycl
 
     private static final String TAG = "Parent";
 
-    public ParentRecyclerViewAdapter(ArrayList<RealizationDateModel> exampleList, Context context) {
+    public ParentRecyclerViewAdapter(ArrayList<RealizationDateModel> realizationDates, Context context) {
 
-        parentModelArrayList = exampleList;
+        parentModelArrayList = realizationDates;
         cxt = context;
 
     }
