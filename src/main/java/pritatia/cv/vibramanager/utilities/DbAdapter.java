@@ -321,6 +321,7 @@ public class DbAdapter {
                 c.moveToNext();
             }
         }
+        c.close();
     }
 
     /**
@@ -750,14 +751,17 @@ public class DbAdapter {
             values.put(KEY_FOTO, _produto.getFoto());
             values.put(KEY_MEDIDA, _produto.getMedida());
             values.put(KEY_MOEDA, _produto.getMoeda());
-            // Only a stored quantity above zero takes the update path. A product absent from the
-            // table reads as 0.0 and is inserted. A row already stored with quantity 0 also takes
-            // the insert path; the primary key rejects that insert, and SQLiteDatabase.insert
-            // returns -1 rather than throwing.
+            // A stored quantity above zero takes the update path directly. Otherwise an update is
+            // tried first, so a row already stored with quantity 0 is still updated. A product
+            // absent from the table reads as 0.0, matches no row, and is inserted.
             if(quantityOfProduct > 0){
                 // The id is a long and is concatenated straight into the WHERE clause, so it can
                 // only match the numeric primary key.
                 return sqlDatabase.update(TABLE_PRODUTO, values, KEY_ID+ " = " + _produto.getId(), null);
+            }
+            int rowsUpdated = sqlDatabase.update(TABLE_PRODUTO, values, KEY_ID + " = ?", new String[]{String.valueOf(_produto.getId())});
+            if(rowsUpdated > 0){
+                return rowsUpdated;
             }
             return sqlDatabase.insert(TABLE_PRODUTO, null, values);
         }catch (Exception e){
@@ -845,7 +849,7 @@ public class DbAdapter {
                     // Builds a readable line per product. getString renders the REAL quantity as
                     // text, so a quantity of 2 prints as "2.0". Medida is printed after the
                     // quantity and again in its own field. Moeda is not printed.
-                    results.add(new String("ID: "+cursor.getString(iID)+", Nome: "+cursor.getString(iNome)+", Qty: "+cursor.getString(iQuantity)+" "+cursor.getString(iMedida)+", Preço: "+cursor.getString(iPrice)+", Medida: "+cursor.getString(iMedida)+", Foto: "+cursor.getString(iFoto)+"\n"));
+                    results.add("ID: "+cursor.getString(iID)+", Nome: "+cursor.getString(iNome)+", Qty: "+cursor.getString(iQuantity)+" "+cursor.getString(iMedida)+", Preço: "+cursor.getString(iPrice)+", Medida: "+cursor.getString(iMedida)+", Foto: "+cursor.getString(iFoto)+"\n");
                 }while (cursor.moveToNext());
             }
 

@@ -62,6 +62,7 @@ import pritatia.cv.vibramanager.models.TicketSoldViewModel;
 import pritatia.cv.vibramanager.models.Utilizador;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
 import pritatia.cv.vibramanager.utilities.VibraConfig;
+import pritatia.cv.vibramanager.utilities.VibraStub;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
 
 /**
@@ -536,7 +537,7 @@ public class EntradaSaidaManagerActivity extends AppCompatActivity {
             startDate+="     "+dataRealizacao.getStartHour()+" — "+dataRealizacao.getEndHour();
 
             // estado 2: data cancelada
-            if(2==dataStatus){
+            if(VibraStub.RealizationDateCancelado==dataStatus){
                 startDate+=" ("+getString(R.string.cancelado)+")";
             }
             lugar=dataRealizacao.getLugar();
@@ -557,10 +558,9 @@ public class EntradaSaidaManagerActivity extends AppCompatActivity {
         final Utilizador utilizador=UserSharedPreferenceManager.getInstance(this).getUser();
         final String token=utilizador.getToken();
 
-        Object object=button.getTag();
         // The tag is the FornecedorTicketViewModel built in loadBilheteData, so the cast holds for
         // every button made there.
-        final FornecedorTicketViewModel fornecedor=(FornecedorTicketViewModel) object;
+        final FornecedorTicketViewModel fornecedor=(FornecedorTicketViewModel) button.getTag();
 
         final JSONObject obj=new JSONObject();
         try {

@@ -64,6 +64,7 @@ import pritatia.cv.vibramanager.models.Utilizador;
 import pritatia.cv.vibramanager.utilities.DbAdapter;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
 import pritatia.cv.vibramanager.utilities.VibraConfig;
+import pritatia.cv.vibramanager.utilities.VibraStub;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
 
 /**
@@ -87,11 +88,7 @@ public class RevendedorAdapter extends RecyclerView.Adapter<RevendedorAdapter.Re
 
     private ArrayList<FornecedorTicketViewModel> fornecedores = null;
 
-    /**
-     * Static, so it is shared by every instance. Building a new adapter replaces the list that all
-     * rows and click handlers read.
-     */
-    public static List<Utilizador> listUtilizador;
+    public List<Utilizador> listUtilizador;
 
     private RequestOptions options;
     private Context context;
@@ -142,6 +139,8 @@ public class RevendedorAdapter extends RecyclerView.Adapter<RevendedorAdapter.Re
         // The admin button is hidden on the row whose receptor id equals the logged-in user's id.
         if (utilizador.getUserReceptorId() == user.getId()) {
             holder.buttonDefinirComAdministrador.setVisibility(View.GONE);
+        } else {
+            holder.buttonDefinirComAdministrador.setVisibility(View.VISIBLE);
         }
 
         holder.buttonMostrarBilhetes.setOnClickListener(new View.OnClickListener() {
@@ -211,8 +210,7 @@ public class RevendedorAdapter extends RecyclerView.Adapter<RevendedorAdapter.Re
                 findAllEditTexts((ViewGroup) view);
             } else if (view instanceof EditText) {
                 EditText edittext = (EditText) view;
-                Object object = (Object) edittext.getTag();
-                FornecedorTicketViewModel fornecedor = (FornecedorTicketViewModel) object;
+                FornecedorTicketViewModel fornecedor = (FornecedorTicketViewModel) edittext.getTag();
                 // An empty or non-numeric field throws NumberFormatException here. A tag of
                 // another type throws ClassCastException on the cast above.
                 fornecedor.setQuantity(Integer.parseInt(edittext.getText().toString()));
@@ -455,7 +453,7 @@ public class RevendedorAdapter extends RecyclerView.Adapter<RevendedorAdapter.Re
             startDate += "     " + dataRealizacao.getStartHour() + " — " + dataRealizacao.getEndHour();
 
             // Status 2 marks a cancelled date. It is still listed, with a suffix.
-            if (2 == dataStatus) {
+            if (VibraStub.RealizationDateCancelado == dataStatus) {
                 startDate += " (Cancelado)";
             }
 

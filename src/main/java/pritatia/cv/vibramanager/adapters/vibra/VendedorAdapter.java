@@ -50,11 +50,7 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
  */
 public class VendedorAdapter extends RecyclerView.Adapter<VendedorAdapter.VendedorViewHolder> {
 
-    /**
-     * Static, so all instances share one list, and each constructor call replaces it for all of
-     * them.
-     */
-    public static List<FornecedorViewModel> listConvite = null;
+    public List<FornecedorViewModel> listConvite = null;
     private Context context;
     private static final String TAG = "Vendedor";
     private RequestOptions options;
@@ -125,7 +121,7 @@ public class VendedorAdapter extends RecyclerView.Adapter<VendedorAdapter.Vended
 
         // Any state other than 0 shows a response date. State 0 clears the text explicitly because
         // a recycled holder may still show the previous row's date.
-        if (convite.getEstadoConvite() != 0) {
+        if (convite.getEstadoConvite() != VibraConfig.Convidado) {
             holder.dataResposta.setText(VibraStub.formatarDataDiaMesAnoHoraMinutoShort(convite.getDataResposta()));
             holder.labelDataResposta.setVisibility(View.VISIBLE);
         } else {
@@ -135,11 +131,11 @@ public class VendedorAdapter extends RecyclerView.Adapter<VendedorAdapter.Vended
 
         // Only states 0, 1 and 2 set a colour. Any other value keeps whatever colour the recycled
         // view last had.
-        if (convite.getEstadoConvite() == 1) {
+        if (convite.getEstadoConvite() == VibraConfig.Aceitado) {
             holder.estadoConvite.setTextColor(ContextCompat.getColor(context, R.color.colorGreen));
-        } else if (convite.getEstadoConvite() == 0) {
+        } else if (convite.getEstadoConvite() == VibraConfig.Convidado) {
             holder.estadoConvite.setTextColor(ContextCompat.getColor(context, R.color.colorYellow));
-        } else if (convite.getEstadoConvite() == 2) {
+        } else if (convite.getEstadoConvite() == VibraConfig.Rejeitado) {
             holder.estadoConvite.setTextColor(ContextCompat.getColor(context, R.color.colorRed));
         }
 
@@ -220,9 +216,18 @@ public class VendedorAdapter extends RecyclerView.Adapter<VendedorAdapter.Vended
                         // The list is changed before notifying, as RecyclerView expects its data
                         // to already reflect the removal. The range change then rebinds the rows
                         // that shifted up.
-                        listConvite.remove(_holder.getAdapterPosition());
-                        notifyItemRemoved(_holder.getAdapterPosition());
-                        notifyItemRangeChanged(_holder.getAdapterPosition(), listConvite.size());
+                        int pos = -1;
+                        for (int i = 0; i < listConvite.size(); i++) {
+                            if (listConvite.get(i).getId() == conviteId) {
+                                pos = i;
+                                break;
+                            }
+                        }
+                        if (pos != -1) {
+                            listConvite.remove(pos);
+                            notifyItemRemoved(pos);
+                            notifyItemRangeChanged(pos, listConvite.size() - pos);
+                        }
                     } else {
                         Toast.makeText(context, response.getString("message"), Toast.LENGTH_LONG).show();
                     }

@@ -62,10 +62,7 @@ public class ConviteVendedorVibraPayAdapter extends RecyclerView.Adapter<Convite
 
     }
 
-    /**
-     * This list is static, so it is shared across instances and replaced by each new adapter.
-     */
-    public static List<Utilizador> listUtilizador = null;
+    public List<Utilizador> listUtilizador = null;
     private Context context;
     private RequestOptions options;
 
@@ -142,8 +139,7 @@ public class ConviteVendedorVibraPayAdapter extends RecyclerView.Adapter<Convite
                     public void onResponse(JSONObject response) {
 
                         try {
-                            JSONObject responseObj = response;
-                            boolean success = responseObj.getBoolean("success");
+                            boolean success = response.getBoolean("success");
 
                             if(success) {
                                 Toast.makeText(context, "Sucesso da operação!", Toast.LENGTH_LONG).show();

@@ -49,7 +49,7 @@ public class FluxoCaixaAdapter extends RecyclerView.Adapter<FluxoCaixaAdapter.Fl
 
     private Context context;
     private ProgressDialog progressDialog;
-    public static ArrayList<FluxoCaixa> list;
+    public ArrayList<FluxoCaixa> list;
     private static final String TAG = "FluxoCaixa";
     /**
      * Sent as ResponsavelId in every open/close request from this adapter.
@@ -120,6 +120,7 @@ public class FluxoCaixaAdapter extends RecyclerView.Adapter<FluxoCaixaAdapter.Fl
         public void bindData(FluxoCaixa item, Context _context) {
 
             nome.setText(item.getNome());
+            button.setEnabled(true);
 
             RequestOptions requestOptions = new RequestOptions()
                     .centerCrop()

@@ -43,6 +43,7 @@ import pritatia.cv.vibramanager.models.FornecedorViewModel;
 import pritatia.cv.vibramanager.models.Utilizador;
 import pritatia.cv.vibramanager.utilities.UserSharedPreferenceManager;
 import pritatia.cv.vibramanager.utilities.VolleySingleton;
+import pritatia.cv.vibramanager.utilities.WalletTipoConta;
 
 /**
  * Lists users with three buttons that request an account type for them: 2 for "comerciante", 3 for
@@ -51,11 +52,7 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
  */
 public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.VendedorViewHolder> {
 
-    /**
-     * This field is static, so constructing another adapter replaces the list for every existing
-     * instance as well.
-     */
-    public static ArrayList<FornecedorViewModel> listUtilizador;
+    public ArrayList<FornecedorViewModel> listUtilizador;
     private Context context;
     private RequestOptions options;
     private ProgressDialog progressDialog;
@@ -90,13 +87,18 @@ public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.Ve
         holder.nomeFornecedor.setText(user.getNome());
         holder.telefone.setText(user.getDataConvite());
         Glide.with(context).load("https://www.wallet-host.example/imagens/" + user.getFoto()).apply(options).into(holder.foto);
+        resetButton(holder.buttonComerciante);
+        resetButton(holder.buttonCarregador);
+        resetButton(holder.buttonGestorCarregador);
 
 
         holder.buttonComerciante.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Read at click time, because the position captured during bind can be stale after
                 // the list changes.
-                FornecedorViewModel user = listUtilizador.get(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                FornecedorViewModel user = listUtilizador.get(pos);
                 // Copied into a final local so the Yes handler sends the id of the row that was
                 // clicked, even if the holder is rebound before the user answers.
                 final int userId = user.getId();
@@ -112,7 +114,7 @@ public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.Ve
                                 // requested again while one is pending. It is re-enabled only on a
                                 // failure reply or a network error.
                                 holder.buttonComerciante.setEnabled(false);
-                                criarConta(userId, 2, holder.buttonComerciante, dialog);
+                                criarConta(userId, WalletTipoConta.Comerciante, holder.buttonComerciante, dialog);
                             }
                         });
                 alertDialogBuilder.setNegativeButton(R.string.resposta_nao, new DialogInterface.OnClickListener() {
@@ -132,7 +134,9 @@ public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.Ve
 
         holder.buttonCarregador.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                FornecedorViewModel user = listUtilizador.get(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                FornecedorViewModel user = listUtilizador.get(pos);
                 final int userId = user.getId();
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
@@ -143,7 +147,7 @@ public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.Ve
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 holder.buttonCarregador.setEnabled(false);
-                                criarConta(userId, 3, holder.buttonCarregador, dialog);
+                                criarConta(userId, WalletTipoConta.Carregador, holder.buttonCarregador, dialog);
                             }
                         });
                 alertDialogBuilder.setNegativeButton(R.string.resposta_nao, new DialogInterface.OnClickListener() {
@@ -161,7 +165,9 @@ public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.Ve
 
         holder.buttonGestorCarregador.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                FornecedorViewModel user = listUtilizador.get(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                FornecedorViewModel user = listUtilizador.get(pos);
                 final int userId = user.getId();
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
@@ -304,6 +310,13 @@ public class UtilizadorAdapter extends RecyclerView.Adapter<UtilizadorAdapter.Ve
     private void showDialog() {
         if (!progressDialog.isShowing())
             progressDialog.show();
+    }
+
+    private void resetButton(Button button) {
+        if (button.getTag() == null)
+            button.setTag(button.getText());
+        button.setText((CharSequence) button.getTag());
+        button.setEnabled(true);
     }
 
     private void hideDialog() {
