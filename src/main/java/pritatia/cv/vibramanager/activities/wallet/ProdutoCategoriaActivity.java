@@ -47,12 +47,7 @@ import pritatia.cv.vibramanager.utilities.VolleySingleton;
 public class ProdutoCategoriaActivity extends AppCompatActivity {
 
     private Toolbar toolbar = null;
-    /**
-     * This list is static, so it outlives any single instance. initializeComponents replaces it
-     * with a fresh list each time the activity is created, and the adapter is bound to that new
-     * list.
-     */
-    public static ArrayList<Categoria> list;
+    public ArrayList<Categoria> list;
     private static final String TAG = "Categorias";
     private RecyclerView recyclerView;
     private CategoriaAdapter adapter;
@@ -119,7 +114,6 @@ public class ProdutoCategoriaActivity extends AppCompatActivity {
     private void getCategorias() {
         Utilizador user = UserSharedPreferenceManager.getInstance(this).getUser();
         final String token = user.getToken();
-        final ArrayList<Categoria> targetList = list;
         String url = "https://www.merchant-portal.example/api/productService/getExistingCategorias"
                 +"?lid="+lojaId
                 +"&cid="+comercianteId;
@@ -153,7 +147,7 @@ public class ProdutoCategoriaActivity extends AppCompatActivity {
                         categoria.setMesaId(mesaId);
                         categoria.setNumeroMesa(numeroMesa);
 
-                        targetList.add(categoria);
+                        list.add(categoria);
                     }
                     adapter.notifyDataSetChanged();
                 }catch (Exception e){
