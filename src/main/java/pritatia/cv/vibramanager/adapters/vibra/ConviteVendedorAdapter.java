@@ -48,6 +48,8 @@ public class ConviteVendedorAdapter extends RecyclerView.Adapter<ConviteVendedor
     private Context context = null;
     public List<Utilizador> listUtilizador = null;
     private RequestOptions options = null;
+    // The button label of each user whose invitation is being sent or was sent from this list.
+    private Map<Integer, String> convitesEnviados = new HashMap<Integer, String>();
 
     public ConviteVendedorAdapter(Context mContext, List<Utilizador> _list) {
         this.listUtilizador = _list;
@@ -71,6 +73,11 @@ public class ConviteVendedorAdapter extends RecyclerView.Adapter<ConviteVendedor
         Utilizador user = listUtilizador.get(position);
 
         holder.nomeFornecedor.setText(user.getNome());
+
+        // The button shows this user's invitation, not the one of the user the row showed before.
+        String estadoConvite = convitesEnviados.get(user.getId());
+        holder.sendConvite.setText(estadoConvite == null ? "Enviar Convite" : estadoConvite);
+        holder.sendConvite.setEnabled(estadoConvite == null);
 
         // The photo URL is a fixed path plus getFoto(). The default user drawable shows while
         // loading and on failure.
@@ -111,7 +118,8 @@ public class ConviteVendedorAdapter extends RecyclerView.Adapter<ConviteVendedor
 
     /**
      * Posts one invitation wrapped in a single-element JSON array. The button is disabled and
-     * relabelled until the reply, and is re-enabled only on a negative reply or an error.
+     * relabelled until the reply, and is re-enabled only on a negative reply or an error. The reply
+     * updates the rows bound to that user, whichever they are by then.
      */
     private void enviarConvite(int userReceptorId, String nome, String email, String mensagem, Button buttonEnviar) {
 
@@ -142,6 +150,7 @@ public class ConviteVendedorAdapter extends RecyclerView.Adapter<ConviteVendedor
 
         buttonEnviar.setText("Enviando...");
         buttonEnviar.setEnabled(false);
+        convitesEnviados.put(userReceptorId, "Enviando...");
 
         JsonArrayRequest sendRequest = new JsonArrayRequest(Request.Method.POST, urlConvite, arrayConvites,
                 new Response.Listener<JSONArray>() {
@@ -155,12 +164,13 @@ public class ConviteVendedorAdapter extends RecyclerView.Adapter<ConviteVendedor
                             Boolean success = response.getJSONObject(0).getBoolean("success");
                             if (success) {
                                 Toast.makeText(context, "Convite enviado com sucesso!", Toast.LENGTH_LONG).show();
-                                // On success the button stays disabled, so this row cannot send
-                                // the same invitation twice.
-                                buttonEnviar.setText("Enviando");
+                                // On success the button stays disabled, so this user cannot be
+                                // sent the same invitation twice.
+                                convitesEnviados.put(userReceptorId, "Enviando");
+                                notifyDataSetChanged();
                             } else {
-                                buttonEnviar.setEnabled(true);
-                                buttonEnviar.setText("Enviar Convite");
+                                convitesEnviados.remove(userReceptorId);
+                                notifyDataSetChanged();
                                 Toast.makeText(context, "Não foi possível enviar convite. Tenta novamente!", Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception ex) {
@@ -172,8 +182,8 @@ public class ConviteVendedorAdapter extends RecyclerView.Adapter<ConviteVendedor
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        buttonEnviar.setEnabled(true);
-                        buttonEnviar.setText("Enviar Convite");
+                        convitesEnviados.remove(userReceptorId);
+                        notifyDataSetChanged();
 
                         Toast.makeText(context, "Vibra encontrou um erro. Tente novamente!", Toast.LENGTH_LONG).show();
 
