@@ -189,8 +189,9 @@ public class FluxoCaixaAdapter extends RecyclerView.Adapter<FluxoCaixaAdapter.Fl
                             String message = response.getString("message");
                             // A successful call sets this row's button to "Ok" and disables it, so
                             // the same view can't send a second toggle. The state label is left as
-                            // it was.
+                            // it was until the row is bound again, from the item's new state.
                             if(success){
+                                _caixa.setEstado(_caixa.getEstado() == 1 ? 2 : 1);
                                 _holder.button.setText("Ok");
                                 _holder.button.setEnabled(false);
                             }

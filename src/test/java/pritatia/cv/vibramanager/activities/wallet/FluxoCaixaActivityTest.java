@@ -45,6 +45,20 @@ public class FluxoCaixaActivityTest extends LojasPassos {
     }
 
     @Test
+    public void aRowBoundAgainShowsTheNewStateAndTogglesBack() {
+        RecyclerView lista = fluxo(caixas(), 0, 3);
+        carregar(lista, 0, "Caixa fechado.");
+
+        // The list binds the row again, as when it scrolls back into view.
+        lista.getAdapter().notifyDataSetChanged();
+        esperar(() -> !lista.isLayoutRequested());
+        assertEquals("Fechado", texto(lista, 0, R.id.text_view_estado));
+        assertEquals("Abrir Caixa", texto(lista, 0, R.id.button_abrir_fechar_caixa));
+        carregar(lista, 0, "Caixa aberto.");
+        assertEquals(1, server.procurar("operadoresCaixa", 1).get("estado").getAsInt());
+    }
+
+    @Test
     public void aSellerHasOneRegisterOpenAtATime() {
         CaixaActivity caixas = caixas();
         carregar(fluxo(caixas, 0, 3), 1, "Caixa aberto.");
