@@ -38,6 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import pritatia.cv.vibramanager.R;
+import pritatia.cv.vibramanager.activities.VibraPayAdmin.CarregadorActivity;
 import pritatia.cv.vibramanager.erros.ErroService;
 import pritatia.cv.vibramanager.models.Utilizador;
 import pritatia.cv.vibramanager.models.vibrapay.Carregador;
@@ -95,8 +96,10 @@ public class CarregadorAdapter extends RecyclerView.Adapter<CarregadorAdapter.Vi
         holder.estadoSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // The request carries no on/off target, and isChecked drives only the label. The
-                // call is not awaited, so the label changes before any answer arrives.
+                // The request carries no on/off target. isChecked drives the label and the item's
+                // state, which a refusal or error reloads from the server. The call is not
+                // awaited, so the label changes before any answer arrives.
+                carregador.setEstado(isChecked);
                 activarDesactivarConta(carregador.getId(), carregador.getContaId(), WalletTipoConta.Carregador, null,
                         context);
                 if (isChecked){
@@ -193,6 +196,10 @@ public class CarregadorAdapter extends RecyclerView.Adapter<CarregadorAdapter.Vi
                             // Only failures are shown; a success stays silent.
                             if(!success) {
                                 Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+                                // The list is reloaded, so the switch shows the account's state.
+                                if (context instanceof CarregadorActivity) {
+                                    ((CarregadorActivity) context).getContas();
+                                }
                             }
                         } catch (Exception e) {
                             e.getStackTrace();
@@ -207,6 +214,9 @@ public class CarregadorAdapter extends RecyclerView.Adapter<CarregadorAdapter.Vi
                         hideDialog();
                         Toast.makeText(context, "Vibra encontrou um erro. Tente novamente!",
                                 Toast.LENGTH_LONG).show();
+                        if (context instanceof CarregadorActivity) {
+                            ((CarregadorActivity) context).getContas();
+                        }
 
                         // networkResponse is null for timeouts and connection errors. Only a
                         // server error that has a body is forwarded; every error still gets the

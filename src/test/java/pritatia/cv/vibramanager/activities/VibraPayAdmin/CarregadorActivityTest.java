@@ -1,6 +1,7 @@
 package pritatia.cv.vibramanager.activities.VibraPayAdmin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -49,6 +50,26 @@ public class CarregadorActivityTest extends AdminTest {
         estado.performClick();
         esperar(() -> !conta(500).get("estado").getAsBoolean());
         assertEquals("Inactivo", estado.getText().toString());
+    }
+
+    @Test
+    public void aRowBoundAgainKeepsTheSwitchedState() {
+        CarregadorActivity ecra = abrirMenu(R.id.nav_carregadores, 2);
+        linha(ecra, 0).<Switch>findViewById(R.id.switch_estado).performClick();
+        esperar(() -> !conta(500).get("estado").getAsBoolean());
+
+        // The list binds the row again, as when it scrolls back into view.
+        RecyclerView lista = ecra.findViewById(R.id.recycler_view);
+        lista.getAdapter().notifyDataSetChanged();
+        esperar(() -> !lista.isLayoutRequested());
+        Switch estado = linha(ecra, 0).findViewById(R.id.switch_estado);
+        assertFalse(estado.isChecked());
+        assertEquals("Inactivo", estado.getText().toString());
+
+        // Switched back on, the account is active again.
+        estado.performClick();
+        esperar(() -> conta(500).get("estado").getAsBoolean());
+        assertEquals("Activo", estado.getText().toString());
     }
 
     @Test
