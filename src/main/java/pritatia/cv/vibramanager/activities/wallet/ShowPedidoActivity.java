@@ -63,16 +63,17 @@ public class ShowPedidoActivity extends AppCompatActivity
     {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_show_pedido );
+        // The activity must be started with extras. Absent ids fall back to 0. They are read
+        // before initializeComponents builds the adapter, which takes the merchant id.
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        lojaId = extras.getInt( "LOJA_ID", 0 );
+        comercianteId = extras.getInt( "COMERCIANTE_ID", 0 );
         initializeComponents();
         setSupportActionBar( toolbar );
         getSupportActionBar().setTitle( "Pedidos Por Mesa" );
         getSupportActionBar().setDisplayHomeAsUpEnabled( true );
 
-        // The activity must be started with extras. Absent ids fall back to 0.
-        Intent intent = getIntent();
-        Bundle extras = intent.getExtras();
-        lojaId = extras.getInt( "LOJA_ID", 0 );
-        comercianteId = extras.getInt( "COMERCIANTE_ID", 0 );
         toolbar.setNavigationOnClickListener(new View.OnClickListener()
         {
             @Override
