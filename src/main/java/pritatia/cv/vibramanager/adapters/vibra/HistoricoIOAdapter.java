@@ -58,12 +58,19 @@ public class HistoricoIOAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.list_view_historico_io, null);
 
+            holder.codigo = (TextView) view.findViewById(R.id.codigo);
             holder.data = (TextView) view.findViewById(R.id.data);
             holder.tipo = (TextView) view.findViewById(R.id.tipo);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
         }
+
+        // Every call fills all three fields, so a recycled row never keeps an earlier item's text.
+        HistoricoIOViewModel historico = _listHisorico.get(position);
+        holder.codigo.setText(historico.getCodigo());
+        holder.data.setText(historico.getData());
+        holder.tipo.setText(historico.getTipo());
 
         return view;
     }
