@@ -1,7 +1,9 @@
 package pritatia.cv.vibramanager.adapters.vibra;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +44,7 @@ public class ChildRecyclerViewAdapter extends RecyclerView.Adapter<ChildRecycler
     public void onBindViewHolder(final ChildViewHolder holder, int i) {
 
         Ticket childModel = childModelArrayList.get(i);
+        holder.ticket = childModel;
 
         // "#,###" adds grouping separators and drops decimals, rounding half-even. Adding "$00"
         // turns 1500 into "1,500$00" where the locale groups with commas.
@@ -53,11 +56,11 @@ public class ChildRecyclerViewAdapter extends RecyclerView.Adapter<ChildRecycler
         holder.nome.setText(childModel.getNome());
         holder.preco.setText(formattedNumber);
         holder.vendido.setText(String.valueOf(childModel.getVendido()));
-        holder.editTextQuantity.setText(String.valueOf(childModel.getQuantity()));
 
         // A copy of the ticket is stored as the quantity field's tag, so whoever reads the tag
-        // gets ids and values without needing the row position. Quantity is copied at bind, and
-        // the alert limit is fixed at 5.
+        // gets ids and values without needing the row position. Quantity is copied at bind and
+        // follows what is typed, and the alert limit is fixed at 5. The tag is set before the
+        // field's text, which the quantity watcher saves to this row's ticket and tag.
         FornecedorTicketViewModel f = new FornecedorTicketViewModel();
         f.setId(childModel.getId());
         f.setEventuId(childModel.getEventoId());
@@ -70,6 +73,7 @@ public class ChildRecyclerViewAdapter extends RecyclerView.Adapter<ChildRecycler
         f.setVendido(childModel.getVendido());
 
         holder.editTextQuantity.setTag(f);
+        holder.editTextQuantity.setText(String.valueOf(childModel.getQuantity()));
     }
 
     @Override
@@ -83,6 +87,8 @@ public class ChildRecyclerViewAdapter extends RecyclerView.Adapter<ChildRecycler
         public TextView preco;
         public TextView vendido;
         public EditText editTextQuantity;
+        // The ticket the row shows now, which keeps the quantity typed into it.
+        public Ticket ticket;
 
         public ChildViewHolder(View itemView) {
             super(itemView);
@@ -100,6 +106,34 @@ public class ChildRecyclerViewAdapter extends RecyclerView.Adapter<ChildRecycler
                     String quantidade = editTextQuantity.getText().toString();
                     if (!hasFocus && TextUtils.isEmpty(quantidade)) {
                         editTextQuantity.setText("0");
+                    }
+                }
+            });
+
+            // A typed quantity is saved to the row's ticket and to the tag, so a re-bound row
+            // shows it again.
+            editTextQuantity.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (TextUtils.isEmpty(s)) {
+                        return;
+                    }
+                    // The field takes digits only, so only a number too long for an int fails;
+                    // that text is left unsaved.
+                    try {
+                        int quantidade = Integer.parseInt(s.toString());
+                        ticket.setQuantity(quantidade);
+                        ((FornecedorTicketViewModel) editTextQuantity.getTag()).setQuantity(quantidade);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
                     }
                 }
             });
